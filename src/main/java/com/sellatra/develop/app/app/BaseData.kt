@@ -1,0 +1,7 @@
+package com.sellatra.develop.app.app
+
+/**
+ * Holds no members.
+ */
+object BaseData {
+}

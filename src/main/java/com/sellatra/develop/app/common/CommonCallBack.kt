@@ -1,0 +1,8 @@
+package com.sellatra.develop.app.common
+
+/**
+ * Single-method callback that receives one item of type T.
+ */
+interface CommonCallBack<T> {
+    fun callBack(item : T)
+}

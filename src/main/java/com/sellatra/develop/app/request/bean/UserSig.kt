@@ -1,0 +1,8 @@
+package com.sellatra.develop.app.request.bean
+
+/**
+ * 用户签名
+ */
+data class UserSig(
+    val userSig: String
+)

@@ -1,0 +1,11 @@
+package com.sellatra.develop.library.common.api
+
+/**
+ * 数据返回格式
+ */
+data class APIResponse<out T> (
+    val code: String,
+    val msg: String,
+    val data :T,
+    val total :Int,
+)

@@ -1,0 +1,7 @@
+package com.sellatra.develop.library.common.utils
+
+/**
+ *   视图帮助类
+ */
+object ViewUtils {
+}
