@@ -87,21 +87,21 @@ class App : Application() {
         // Applies to every SmartRefreshLayout created afterwards; it must run before the first
         // layout is inflated.
         SmartRefreshLayout.setDefaultRefreshInitializer { _: Context, layout: RefreshLayout ->
-            layout.k(R.color.transparent, R.color.app_accent)
-            layout.n(0.6f)
-            layout.c(300)
-            layout.o(96f)
-            layout.e(56f)
-            layout.g(2f)
-            layout.i(1f)
-            layout.b(2f)
-            layout.d(1f)
-            layout.a(false)
-            layout.j(false)
-            layout.p(false)
-            layout.m(true)
-            layout.h(true)
-            layout.q(true)
+            layout.setPrimaryColorsId(R.color.transparent, R.color.app_accent)
+            layout.setDragRate(0.6f)
+            layout.setReboundDuration(300)
+            layout.setHeaderHeight(96f)
+            layout.setFooterHeight(56f)
+            layout.setHeaderMaxDragRate(2f)
+            layout.setHeaderTriggerRate(1f)
+            layout.setFooterMaxDragRate(2f)
+            layout.setFooterTriggerRate(1f)
+            layout.setEnableOverScrollBounce(false)
+            layout.setEnableOverScrollDrag(false)
+            layout.setEnableAutoLoadMore(false)
+            layout.setEnableScrollContentWhenLoaded(true)
+            layout.setEnableLoadMoreWhenContentNotFull(true)
+            layout.setEnableLoadMore(true)
         }
 
         // Every refresh layout without its own header gets a ClassicsHeader.
@@ -112,7 +112,7 @@ class App : Application() {
 
         SmartRefreshLayout.setDefaultRefreshFooterCreator { context: Context, _ ->
             //指定为经典Footer
-            ClassicsFooter(context).t(16f)
+            ClassicsFooter(context).setTextSizeTitle(16f)
         }
     }
 
@@ -121,7 +121,7 @@ class App : Application() {
     }
 
     private fun initRouter() {
-        ARouter.d(this)
+        ARouter.init(this)
     }
 
     /**
