@@ -30,11 +30,11 @@ public class ActivityBindPhoneBindingImpl extends ActivityBindPhoneBinding {
         // changing one needs the matching cast changed too.
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.signContainer, 2);
-        sViewsWithIds.put(R.id.signPhoneEt, 3);
-        sViewsWithIds.put(R.id.signCodeEt, 4);
+        sViewsWithIds.put(R.id.signPhoneET, 3);
+        sViewsWithIds.put(R.id.signCodeET, 4);
         sViewsWithIds.put(R.id.signCodeIcon, 5);
-        sViewsWithIds.put(R.id.signCodeTv, 6);
-        sViewsWithIds.put(R.id.signBtn, 7);
+        sViewsWithIds.put(R.id.signTimerBtn, 6);
+        sViewsWithIds.put(R.id.signSubmitBtn, 7);
     }
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView01;
