@@ -6,8 +6,7 @@ import android.text.TextUtils;
 import android.util.Log;
 
 import com.huawei.hms.push.HmsMessageService;
-
-import f.k.d.g.c_2;
+import com.huawei.hms.push.RemoteMessage;
 
 /**
  * @Description: 消息接收类
@@ -34,7 +33,7 @@ public class HUAWEIHmsMessageService extends HmsMessageService {
     }
 
     @Override
-    public void onMessageReceived(c_2 remoteMessage) {
+    public void onMessageReceived(RemoteMessage remoteMessage) {
         super.onMessageReceived(remoteMessage);
         Log.e(TAG, "onMessageReceived");
     }

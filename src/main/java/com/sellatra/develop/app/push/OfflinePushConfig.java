@@ -8,11 +8,12 @@ import com.tencent.imsdk.v2.V2TIMCallback;
 import com.tencent.imsdk.v2.V2TIMManager;
 import com.tencent.imsdk.v2.V2TIMOfflinePushConfig;
 
-import f.k.a.h.a;
-import f.k.c.a.c_2;
-import f.k.c.a.f_2;
-import f.k.d.g.b_2;
-import f.s.c.a.m_2;
+import com.huawei.agconnect.config.AGConnectServicesConfig;
+import com.huawei.hmf.tasks.OnCompleteListener;
+import com.huawei.hmf.tasks.Task;
+import com.huawei.hms.aaid.HmsInstanceId;
+import com.huawei.hms.push.HmsMessaging;
+import com.xiaomi.mipush.sdk.MiPushClient;
 
 /**
  * @Description: 第三方推送启动配置
@@ -24,15 +25,15 @@ public class OfflinePushConfig {
     public static void init(){
         if(SystemUtils.INSTANCE.isXiaomi()){//小米推送
             //初始化小米推送
-            m_2.I(App.app,"YOUR_XIAOMI_APP_ID","YOUR_XIAOMI_APP_KEY");
+            MiPushClient.registerPush(App.app,"YOUR_XIAOMI_APP_ID","YOUR_XIAOMI_APP_KEY");
         }else if(SystemUtils.INSTANCE.isHonor() ||  SystemUtils.INSTANCE.isHuaWei()){
             //华为推送
-            b_2.b(App.app).c().a(new c_2<Void>() {
+            HmsMessaging.getInstance(App.app).turnOnPush().addOnCompleteListener(new OnCompleteListener<Void>() {
                 @Override
-                public void onComplete(f_2<Void> task) {
-                    if (task.h()) {
+                public void onComplete(Task<Void> task) {
+                    if (task.isSuccessful()) {
                     } else {
-                        String result = "huawei turnOnPush failed: ret=" + task.d().getMessage();
+                        String result = "huawei turnOnPush failed: ret=" + task.getException().getMessage();
                     }
                 }
             });
@@ -43,8 +44,8 @@ public class OfflinePushConfig {
                 @Override
                 public void run() {
                     try {
-                        String appId = a.c(App.app).getString("client/app_id");
-                        String token = f.k.d.a.a.f(App.app).g(appId, "HCM");
+                        String appId = AGConnectServicesConfig.fromContext(App.app).getString("client/app_id");
+                        String token = HmsInstanceId.getInstance(App.app).getToken(appId, "HCM");
                         String message = "huawei get token:" + token;
                         // An empty token is ignored so no empty config is sent.
                         if (!TextUtils.isEmpty(token)) {

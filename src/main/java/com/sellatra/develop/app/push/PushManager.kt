@@ -170,6 +170,7 @@ class PushManager {
     companion object {
 
         val instance by lazy { PushManager() }
+        @JvmName("sharedInstance") fun getInstance() = instance
 
         // 当前是否主动更新推送状态，Alias 设置成功后发送事件通知
         var needSendAnnounce = false
