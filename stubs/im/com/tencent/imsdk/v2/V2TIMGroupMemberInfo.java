@@ -1,0 +1,21 @@
+// Stand-in for the Tencent IM SDK (com.tencent.imsdk.v2; the served one needs native code and does not fit the callers):
+// a group member as carried by group messages.
+package com.tencent.imsdk.v2;
+
+public class V2TIMGroupMemberInfo {
+    String userID;
+    String nickName;
+    String faceUrl;
+
+    public String getUserID() {
+        return userID;
+    }
+
+    public String getNickName() {
+        return nickName;
+    }
+
+    public String getFaceUrl() {
+        return faceUrl;
+    }
+}
