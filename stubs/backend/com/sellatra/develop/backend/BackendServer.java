@@ -1,0 +1,254 @@
+// Stand-in for the app's backend (the real server can't be had here): a small HTTP server on
+// 127.0.0.1 speaking the contract the app's Retrofit interfaces imply (APIService, WalletService),
+// with in-memory state seeded from stubs/backend/seed.json. Plumbing: start/stop, request parsing,
+// the {code,msg,data,total} envelope, token checks, the upload/file store and the test-only hooks.
+package com.sellatra.develop.backend;
+
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.File;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
+public final class BackendServer {
+
+    static final Gson GSON = new GsonBuilder().disableHtmlEscaping().create();
+
+    private final HttpServer http;
+    private final ExecutorService pool;
+    private final String baseUrl;
+    final Db db;
+    private final Api api;
+
+    private BackendServer(int port) throws IOException {
+        http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+        baseUrl = "http://127.0.0.1:" + http.getAddress().getPort() + "/";
+        db = new Db(baseUrl, readSeed());
+        api = new Api(db);
+        pool = Executors.newFixedThreadPool(8, r -> {
+            Thread t = new Thread(r, "backend-stand-in");
+            t.setDaemon(true);
+            return t;
+        });
+        http.setExecutor(pool);
+        http.createContext("/", this::serve);
+        http.start();
+    }
+
+    /** Starts the stand-in on 127.0.0.1:port (0 = a free port, see {@link #port()}). */
+    public static BackendServer start(int port) throws IOException {
+        return new BackendServer(port);
+    }
+
+    public int port() { return http.getAddress().getPort(); }
+
+    /** e.g. "http://127.0.0.1:8080/" (with the trailing slash Retrofit wants). */
+    public String baseUrl() { return baseUrl; }
+
+    public void stop() {
+        http.stop(0);
+        pool.shutdownNow();
+    }
+
+    // ---- test hooks: only a test calls these ----
+
+    /** The last SMS / e-mail code sent to this phone or address (null if none). */
+    public String lastCode(String phoneOrEmail) {
+        synchronized (db) { return db.lastCodes.get(phoneOrEmail); }
+    }
+
+    /** The id of the newest payment order (created unpaid by /mrhs-ums/pay/go), or null. */
+    public String lastOrderId() {
+        synchronized (db) { return db.orders.isEmpty() ? null : db.orders.get(db.orders.size() - 1).id; }
+    }
+
+    /** Marks a payment order paid and credits it (tickets or VIP); false if unknown or already paid. */
+    public boolean markPaid(String orderId) {
+        synchronized (db) { return db.markPaid(orderId); }
+    }
+
+    /** Marks a user as seen now (online for the next minutes), as if their device had called in. */
+    public void touch(String userId) {
+        synchronized (db) {
+            Db.Account a = db.users.get(userId);
+            if (a != null) a.lastSeen = System.currentTimeMillis();
+        }
+    }
+
+    /** True when sig is a user sig this server issued for userId (/mrhs-admin/getusersig) and not expired. */
+    public boolean verifyUserSig(String userId, String sig) {
+        synchronized (db) { return db.verifyUserSig(userId, sig); }
+    }
+
+    public static void main(String[] args) throws Exception {
+        BackendServer s = start(args.length > 0 ? Integer.parseInt(args[0]) : 8080);
+        System.out.println("[backend] listening on " + s.baseUrl());
+        Thread.currentThread().join();
+    }
+
+    // ---- seed ----
+
+    private static String readSeed() throws IOException {
+        String prop = System.getProperty("backend.seed");
+        if (prop != null) return Files.readString(new File(prop).toPath());
+        try (InputStream in = BackendServer.class.getResourceAsStream("seed.json")) {
+            if (in != null) return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
+        String rel = "stubs/backend/seed.json";
+        File f = new File(rel);
+        if (!f.isFile()) {
+            try {
+                File dir = new File(BackendServer.class.getProtectionDomain().getCodeSource().getLocation().toURI());
+                for (; dir != null && !new File(dir, rel).isFile(); dir = dir.getParentFile()) { }
+                if (dir != null) f = new File(dir, rel);
+            } catch (Exception ignored) { }
+        }
+        if (!f.isFile()) throw new IOException("backend stand-in: " + rel + " not found (set -Dbackend.seed=<path>)");
+        return Files.readString(f.toPath());
+    }
+
+    // ---- HTTP ----
+
+    static final class ApiError extends RuntimeException {
+        final String code;
+        ApiError(String code, String msg) { super(msg); this.code = code; }
+    }
+
+    /** A list page with the envelope's total. */
+    static final class Paged {
+        final Object data; final int total;
+        Paged(Object data, int total) { this.data = data; this.total = total; }
+    }
+
+    static final class Req {
+        final String method, path;
+        final Map<String, String> p = new HashMap<>();
+        JsonElement body;
+        Db.Account me;
+
+        Req(String method, String path) { this.method = method; this.path = path; }
+
+        String s(String k) { String v = p.get(k); return v == null ? "" : v.trim(); }
+
+        int i(String k, int def) {
+            try { return Integer.parseInt(s(k)); } catch (NumberFormatException e) { return def; }
+        }
+
+        /** A JSON value: from a JSON body, or a form field that holds JSON text. */
+        JsonElement j(String k) {
+            if (body != null && body.isJsonObject() && body.getAsJsonObject().has(k)) return body.getAsJsonObject().get(k);
+            String v = s(k);
+            if (v.startsWith("{") || v.startsWith("[")) {
+                try { return JsonParser.parseString(v); } catch (RuntimeException ignored) { }
+            }
+            return null;
+        }
+    }
+
+    private void serve(HttpExchange ex) throws IOException {
+        try {
+            String path = ex.getRequestURI().getRawPath();
+            String method = ex.getRequestMethod();
+            byte[] raw = ex.getRequestBody().readAllBytes();
+            if (path.startsWith("/upload/") && method.equals("PUT")) {
+                String url;
+                synchronized (db) { url = db.putFile(path.substring(8), raw, ex.getRequestHeaders().getFirst("x-cos-security-token")); }
+                send(ex, 200, envelope("00000", "success", url, 0), "application/json; charset=utf-8");
+                return;
+            }
+            if (path.startsWith("/files/") && method.equals("GET")) {
+                byte[] b;
+                synchronized (db) { b = db.files.get(path.substring(7)); }
+                if (b == null) send(ex, 404, envelope("A0404", "文件不存在", null, 0), "application/json; charset=utf-8");
+                else send(ex, 200, b, Db.contentType(path));
+                return;
+            }
+            Req r = new Req(method, path);
+            parseForm(ex.getRequestURI().getRawQuery(), r.p);
+            String text = new String(raw, StandardCharsets.UTF_8).trim();
+            if (text.startsWith("{") || text.startsWith("[")) {
+                r.body = JsonParser.parseString(text);
+                if (r.body.isJsonObject()) {
+                    for (Map.Entry<String, JsonElement> e : r.body.getAsJsonObject().entrySet()) {
+                        if (e.getValue().isJsonPrimitive()) r.p.put(e.getKey(), e.getValue().getAsString());
+                    }
+                }
+            } else if (!text.isEmpty()) {
+                parseForm(text, r.p);
+            }
+            Api.Route route = api.routes.get(method + " " + path);
+            // a base URL with a path of its own puts it before the relative ones (experienceVip)
+            for (int i = path.indexOf('/', 1); route == null && i > 0; i = path.indexOf('/', i + 1)) {
+                route = api.routes.get(method + " " + path.substring(i));
+            }
+            if (route == null) {
+                send(ex, 404, envelope("A0404", "接口不存在: " + method + " " + path, null, 0), "application/json; charset=utf-8");
+                return;
+            }
+            Object out;
+            synchronized (db) {
+                if (route.auth) {
+                    String h = ex.getRequestHeaders().getFirst("Authorization");
+                    r.me = db.userByToken(h != null && h.startsWith("Bearer ") ? h.substring(7).trim() : "");
+                    if (r.me == null) throw new ApiError("A0230", "登录已失效，请重新登录");
+                    r.me.lastSeen = System.currentTimeMillis();
+                }
+                out = route.handler.handle(r);
+            }
+            int total = out instanceof Paged ? ((Paged) out).total : out instanceof List ? ((List<?>) out).size() : 0;
+            if (out instanceof Paged) out = ((Paged) out).data;
+            send(ex, 200, envelope("00000", "success", out, total), "application/json; charset=utf-8");
+        } catch (ApiError e) {
+            send(ex, 200, envelope(e.code, e.getMessage(), null, 0), "application/json; charset=utf-8");
+        } catch (RuntimeException e) {
+            System.err.println("[backend] " + ex.getRequestMethod() + " " + ex.getRequestURI() + " failed: " + e);
+            send(ex, 200, envelope("B0001", "系统执行出错", null, 0), "application/json; charset=utf-8");
+        } finally {
+            ex.close();
+        }
+    }
+
+    private static byte[] envelope(String code, String msg, Object data, int total) {
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("code", code);
+        m.put("msg", msg);
+        m.put("data", data);
+        m.put("total", total);
+        return GSON.toJson(m).getBytes(StandardCharsets.UTF_8);
+    }
+
+    private static void send(HttpExchange ex, int status, byte[] body, String type) throws IOException {
+        ex.getResponseHeaders().set("Content-Type", type);
+        ex.sendResponseHeaders(status, body.length);
+        try (OutputStream os = ex.getResponseBody()) { os.write(body); }
+    }
+
+    private static void parseForm(String s, Map<String, String> into) {
+        if (s == null || s.isEmpty()) return;
+        for (String pair : s.split("&")) {
+            int eq = pair.indexOf('=');
+            String k = eq < 0 ? pair : pair.substring(0, eq);
+            String v = eq < 0 ? "" : pair.substring(eq + 1);
+            into.put(URLDecoder.decode(k, StandardCharsets.UTF_8), URLDecoder.decode(v, StandardCharsets.UTF_8));
+        }
+    }
+
+    static JsonObject obj(JsonElement e) { return e != null && e.isJsonObject() ? e.getAsJsonObject() : null; }
+}
