@@ -97,6 +97,11 @@ public final class BackendServer {
         synchronized (db) { return db.verifyUserSig(userId, sig); }
     }
 
+    /** True when both users agreed to be friends through /mrhs-admin/addfriend (the IM side makes them IM friends). */
+    public boolean areFriends(String userA, String userB) {
+        synchronized (db) { return db.isFriend(userA, userB); }
+    }
+
     public static void main(String[] args) throws Exception {
         BackendServer s = start(args.length > 0 ? Integer.parseInt(args[0]) : 8080);
         System.out.println("[backend] listening on " + s.baseUrl());
