@@ -115,6 +115,11 @@ final class Db {
             JsonArray p = e.getAsJsonArray();
             like(p.get(0).getAsString(), p.get(1).getAsString(), 1);
         }
+        for (JsonElement e : seed.getAsJsonArray("notifies")) {
+            JsonObject n = e.getAsJsonObject();
+            notify(n.get("userId").getAsString(), n.get("type").getAsInt(), n.get("content").getAsString());
+            notifies.get(notifies.size() - 1).put("createDate", n.get("createDate").getAsString());
+        }
         for (JsonElement e : seed.getAsJsonArray("dynamics")) dynamics.add(GSON.fromJson(e, Dyn.class));
         for (JsonElement e : seed.getAsJsonArray("announcements")) announcements.add(e.getAsJsonObject());
     }
