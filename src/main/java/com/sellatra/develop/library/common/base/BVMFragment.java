@@ -1,0 +1,65 @@
+package com.sellatra.develop.library.common.base;
+
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * 带视图模型与数据绑定的 Fragment 基类
+ * 视图模型的 uiState 每次变化先交给 onModelLoading，加载结束后交给 onModelRefresh
+ */
+public abstract class BVMFragment<VM extends BViewModel> extends BaseFragment {
+
+    protected VM mViewModel;
+    protected ViewDataBinding mBinding;
+
+    @Override
+    View createContent(LayoutInflater inflater, ViewGroup container) {
+        mBinding = DataBindingUtil.inflate(inflater, layoutId(), container, false);
+        View root;
+        if (mBinding != null) {
+            mBinding.setLifecycleOwner(this);
+            root = mBinding.getRoot();
+        } else {
+            root = inflater.inflate(layoutId(), container, false);
+        }
+        mViewModel = initVM();
+        // 布局重建时不重复观察
+        mViewModel.getUiState().removeObservers(this);
+        mViewModel.getUiState().observe(this, this::dispatchUIState);
+        return root;
+    }
+
+    /** 创建视图模型 */
+    public abstract VM initVM();
+
+    public VM getMViewModel() {
+        return mViewModel;
+    }
+
+    public ViewDataBinding getMBinding() {
+        return mBinding;
+    }
+
+    private void dispatchUIState(BViewModel.UIModel model) {
+        onModelLoading(model);
+        if (model.isLoading()) return;
+        hideLoading();
+        if (!TextUtils.isEmpty(model.getError())) showCenter(model.getError());
+        if (!TextUtils.isEmpty(model.getToast())) showCenter(model.getToast());
+        onModelRefresh(model);
+    }
+
+    /** 加载状态变化（每个状态都会收到） */
+    public void onModelLoading(@NonNull BViewModel.UIModel model) {
+    }
+
+    /** 请求结果（加载结束的状态），按 model.type 区分 */
+    public void onModelRefresh(@NonNull BViewModel.UIModel model) {
+    }
+}
