@@ -153,7 +153,7 @@ final class Api {
                     if (!mobile.isEmpty()) {
                         db.checkCode(mobile, need(r, "verifyCode", "验证码不能为空"));
                         Db.Account byPhone = db.find("mobile", mobile);
-                        if (byPhone != null && a != null && byPhone != a) throw new ApiError("A0111", "该手机号已绑定其他微信");
+                        if (byPhone != null && (a != null && byPhone != a || !byPhone.openid.isEmpty() && !byPhone.openid.equals(openid))) throw new ApiError("A0111", "该手机号已绑定其他微信");
                         if (byPhone != null) a = byPhone;
                     }
                     if (a == null) { a = db.newAccount(); fresh = true; }
