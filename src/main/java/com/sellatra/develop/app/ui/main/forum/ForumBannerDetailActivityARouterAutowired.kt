@@ -2,7 +2,7 @@ package com.sellatra.develop.app.ui.main.forum
 
 import com.alibaba.android.arouter.facade.service.SerializationService
 import com.alibaba.android.arouter.facade.template.ISyringe
-import f.b.a.a.d.a
+import com.alibaba.android.arouter.launcher.ARouter
 
 /**
  * Autowired helper
@@ -16,7 +16,7 @@ class `ForumBannerDetailActivity$$ARouter$$Autowired` : ISyringe {
     override fun inject(`object`: Any) {
         // The service is looked up but never used for the plain string field below.
         serializationService =
-            a.c().g(SerializationService::class.java)
+            ARouter.getInstance().navigation(SerializationService::class.java)
         val substitute: ForumBannerDetailActivity =
             `object` as ForumBannerDetailActivity
         substitute.type = substitute.getIntent().getStringExtra("paramsStr")!!

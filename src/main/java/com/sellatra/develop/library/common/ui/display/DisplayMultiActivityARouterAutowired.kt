@@ -4,7 +4,7 @@ import android.util.Log
 import com.alibaba.android.arouter.facade.model.TypeWrapper
 import com.alibaba.android.arouter.facade.service.SerializationService
 import com.alibaba.android.arouter.facade.template.ISyringe
-import f.b.a.a.d.a as ARouter
+import com.alibaba.android.arouter.launcher.ARouter
 
 /**
  * 由 ARouter 自动生成，不要修改
@@ -12,7 +12,7 @@ import f.b.a.a.d.a as ARouter
 class `DisplayMultiActivity$$ARouter$$Autowired` : ISyringe {
     private var serializationService: SerializationService ? = null
     override fun inject(`object`: Any) {
-        serializationService = ARouter.c().g(SerializationService::class.java)
+        serializationService = ARouter.getInstance().navigation(SerializationService::class.java)
         val target: DisplayMultiActivity = `object` as DisplayMultiActivity
         // index is set only when the extra is present; otherwise it stays uninitialized.
         target.getIntent().getStringExtra("index")?.let { target.index = it }
