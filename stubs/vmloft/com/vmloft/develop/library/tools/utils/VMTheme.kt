@@ -26,11 +26,14 @@ object VMTheme {
         WindowInsetsControllerCompat(window, window.decorView).isAppearanceLightStatusBars = dark
     }
 
-    /** Tints the elevation shadow of [targetView] black at [alpha] (0..1). */
+    /**
+     * Tints the elevation shadow of [targetView] black at [alpha] (0..1). Callers pass
+     * findViewById results straight in, so a missing view is let through.
+     */
     @JvmStatic
     @JvmOverloads
-    fun changeShadow(targetView: View, alpha: Float = 0.5f) {
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
+    fun changeShadow(targetView: View?, alpha: Float = 0.5f) {
+        if (targetView != null && Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             val color = Color.argb((alpha.coerceIn(0f, 1f) * 255).toInt(), 0, 0, 0)
             targetView.outlineAmbientShadowColor = color
             targetView.outlineSpotShadowColor = color
