@@ -6,12 +6,12 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
-import f.h.a.d_2
+import com.drakeet.multitype.ItemViewDelegate
 
 /**
  * RecyclerView Item 代理类
  */
-abstract class BItemDelegate<T, VDB : ViewDataBinding> : d_2<T, BItemDelegate.BItemHolder<VDB>> {
+abstract class BItemDelegate<T, VDB : ViewDataBinding> : ItemViewDelegate<T, BItemDelegate.BItemHolder<VDB>> {
     constructor()
     /**
      * Each constructor sets only one listener type, so exactly one of the three callbacks fires

@@ -60,6 +60,10 @@ abstract class BaseDialog : Dialog {
     /** 确认按钮 */
     abstract fun getConfirmTV(): TextView?
 
+    /** Kotlin 调用方写作属性 positiveTV / confirmTV */
+    val positiveTV: TextView? @JvmName("positiveTVProp") get() = getPositiveTV()
+    val confirmTV: TextView? @JvmName("confirmTVProp") get() = getConfirmTV()
+
     fun setConfirm(
         content: String = VMStr.byRes(R.string.btn_confirm),
         confirmListener: View.OnClickListener? = null

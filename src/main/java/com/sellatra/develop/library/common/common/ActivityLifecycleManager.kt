@@ -11,7 +11,7 @@ import android.os.Bundle
 import android.provider.Settings
 import android.util.Log
 import com.vmloft.develop.library.tools.utils.logger.VMLog
-import f.b.a.a.d.a
+import com.alibaba.android.arouter.launcher.ARouter
 
 /**
  * Process-wide singleton; init must run before any navigation method, since mContext is lateinit
@@ -23,6 +23,7 @@ class ActivityLifecycleManager {
 
         /** 获取单例 */
         val instance: ActivityLifecycleManager by lazy { ActivityLifecycleManager() }
+        @JvmName("obtainInstance") fun getInstance() = instance
     }
 
     private lateinit var mContext : Context
@@ -200,10 +201,10 @@ class ActivityLifecycleManager {
                         // Friends go to the video chat route, others to the video verify route;
                         // both pass the caller id as called.
                         if (CConstants.isCallFriend){
-                            a.c().a("/App/Video").withString("chatId",CConstants.callUserId)
+                            ARouter.getInstance().build("/App/Video").withString("chatId",CConstants.callUserId)
                                 .withString("callType","called").navigation()
                         }else{
-                            a.c().a("/App/VideoVerify").withString("chatId",CConstants.callUserId)
+                            ARouter.getInstance().build("/App/VideoVerify").withString("chatId",CConstants.callUserId)
                                 .withString("callType","called").navigation()
                         }
                     }

@@ -19,7 +19,8 @@ object CConstants {
     /**
      * Mutable global state; written from anywhere, not synchronized.
      */
-    var experienceTicket = 5
+    @get:JvmName("experienceTicketValue") var experienceTicket = 5
+    fun getExperienceTicket() = experienceTicket
 
     //对方拨打的电话用户Id
     var callUserId = ""
@@ -31,7 +32,12 @@ object CConstants {
     var isCallFriend = false
 
     //是否领取过体验视频
+    @get:JvmName("isGetExperienceTicketValue") @set:JvmName("setGetExperienceTicketValue")
     var isGetExperienceTicket = false
+    fun isGetExperienceTicket() = isGetExperienceTicket
+    var getExperienceTicket: Boolean
+        get() = isGetExperienceTicket
+        set(value) { isGetExperienceTicket = value }
 
     const val baseUrl = "https://app.service.example/"
     const val baseTestUrl = "http://203.0.113.10:9999/"

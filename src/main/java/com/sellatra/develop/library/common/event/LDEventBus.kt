@@ -36,9 +36,9 @@ object LDEventBus {
     fun post(key: String, value: Any, delay: Long = 0L) {
         // A zero delay posts at once; any other value goes through postDelay.
         if (delay == 0L) {
-            LiveEventBus.get(key).post(value)
+            LiveEventBus.get<Any>(key).post(value)
         } else {
-            LiveEventBus.get(key).postDelay(value, delay)
+            LiveEventBus.get<Any>(key).postDelay(value, delay)
         }
     }
 
@@ -46,7 +46,7 @@ object LDEventBus {
      * Delivers values for this key in the order they were posted.
      */
     fun postOrderly(key:String, value:Any){
-        LiveEventBus.get(key).postOrderly(value)
+        LiveEventBus.get<Any>(key).postOrderly(value)
     }
 
     /**

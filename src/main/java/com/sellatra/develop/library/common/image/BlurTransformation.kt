@@ -4,22 +4,22 @@ import android.graphics.Bitmap
 
 import com.vmloft.develop.library.tools.utils.bitmap.VMBlur
 
-import f.f.a.o.g_2
-import f.f.a.o.p.a0.e_2
-import f.f.a.o.r.d.f_2
+import com.bumptech.glide.load.Key
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation
 
 import java.security.MessageDigest
 
 /**
  * des:图片模糊处理
  */
-class BlurTransformation : f_2() {
+class BlurTransformation : BitmapTransformation() {
     companion object {
         private const val ID = "com.sellatra.develop.app.apptemplate.glide.BlurTransformation"
-        private val ID_BYTES = ID.toByteArray(g_2.a)
+        private val ID_BYTES = ID.toByteArray(Key.CHARSET)
     }
 
-    override fun transform(pool: e_2, toTransform: Bitmap, outWidth: Int, outHeight: Int): Bitmap {
+    override fun transform(pool: BitmapPool, toTransform: Bitmap, outWidth: Int, outHeight: Int): Bitmap {
         val blurBitmap = VMBlur.stackBlurBitmap(toTransform, 10, 8, false)
         return blurBitmap!!
     }

@@ -11,13 +11,13 @@ import androidx.annotation.VisibleForTesting;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
-import f.f.a.c_2;
-import f.f.a.d_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.GlideBuilder;
 
 import java.io.File;
 
 /**
- * Static entry points that forward to c_2, with calls to with narrowed to GlideRequests.
+ * Static entry points that forward to Glide, with calls to with narrowed to GlideRequests.
  */
 public final class GlideApp {
   private GlideApp() { }
@@ -25,76 +25,76 @@ public final class GlideApp {
   @Deprecated
   @SuppressLint("VisibleForTests")
   @VisibleForTesting
-  public static void init(c_2 glide) {
-    // Replaces the shared c_2 instance; meant for tests only.
-    c_2.q(glide);
+  public static void init(Glide glide) {
+    // Replaces the shared Glide instance; meant for tests only.
+    Glide.init(glide);
   }
 
   @SuppressLint("VisibleForTests")
   @VisibleForTesting
-  public static void init(@NonNull Context context, @NonNull d_2 builder) {
-    c_2.p(context, builder);
+  public static void init(@NonNull Context context, @NonNull GlideBuilder builder) {
+    Glide.init(context, builder);
   }
 
   @SuppressLint("VisibleForTests")
   @VisibleForTesting
   public static void tearDown() {
     // Undoes init so tests can install a fresh instance.
-    c_2.v();
+    Glide.tearDown();
   }
 
   @SuppressLint("VisibleForTests")
   @VisibleForTesting
   public static void enableHardwareBitmaps() {
-    c_2.c();
+    Glide.enableHardwareBitmaps();
   }
 
   @NonNull
-  public static c_2 get(@NonNull Context context) {
-    return c_2.d(context);
+  public static Glide get(@NonNull Context context) {
+    return Glide.get(context);
   }
 
   @Nullable
   public static File getPhotoCacheDir(@NonNull Context context) {
-    return c_2.k(context);
+    return Glide.getPhotoCacheDir(context);
   }
 
   @Nullable
   public static File getPhotoCacheDir(@NonNull Context context, @NonNull String cacheName) {
-    return c_2.l(context, cacheName);
+    return Glide.getPhotoCacheDir(context, cacheName);
   }
 
   @NonNull
   public static GlideRequests with(@NonNull Activity activity) {
-    // The cast assumes c_2 was set up to hand out GlideRequests; otherwise a ClassCastException is
+    // The cast assumes Glide was set up to hand out GlideRequests; otherwise a ClassCastException is
     // thrown here.
-    return (GlideRequests) c_2.z(activity);
+    return (GlideRequests) Glide.with(activity);
   }
 
   @NonNull
   public static GlideRequests with(@NonNull Context context) {
-    return (GlideRequests) c_2.B(context);
+    return (GlideRequests) Glide.with(context);
   }
 
   @NonNull
   public static GlideRequests with(@NonNull FragmentActivity activity) {
-    return (GlideRequests) c_2.E(activity);
+    return (GlideRequests) Glide.with(activity);
   }
 
   @NonNull
   public static GlideRequests with(@NonNull Fragment fragment) {
-    return (GlideRequests) c_2.D(fragment);
+    return (GlideRequests) Glide.with(fragment);
   }
 
   @Deprecated
   @NonNull
   public static GlideRequests with(@NonNull android.app.Fragment fragment) {
     // Accepts the platform Fragment, which Android itself has deprecated.
-    return (GlideRequests) c_2.A(fragment);
+    return (GlideRequests) Glide.with(fragment);
   }
 
   @NonNull
   public static GlideRequests with(@NonNull View view) {
-    return (GlideRequests) c_2.C(view);
+    return (GlideRequests) Glide.with(view);
   }
 }

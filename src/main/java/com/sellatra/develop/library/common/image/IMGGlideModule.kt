@@ -2,18 +2,20 @@ package com.sellatra.develop.library.common.image
 
 import android.content.Context
 
-import f.f.a.d_2
-import f.f.a.o.p.b0.f_2
-import f.f.a.q.a
+import com.bumptech.glide.GlideBuilder
+import com.bumptech.glide.annotation.GlideModule
+import com.bumptech.glide.load.engine.cache.InternalCacheDiskCacheFactory
+import com.bumptech.glide.module.AppGlideModule
 
 /**
  * desc:Glide配置
  */
-class IMGGlideModule : a() {
+@GlideModule
+class IMGGlideModule : AppGlideModule() {
 
-    override fun applyOptions(context: Context, builder: d_2) {
+    override fun applyOptions(context: Context, builder: GlideBuilder) {
         val internalCache = "images"
         // 1024 * 1024 * 256 = 268,435,456, i.e. 256 MiB.
-        builder.b(f_2(context, internalCache, 1024 * 1024 * 256))
+        builder.setDiskCache(InternalCacheDiskCacheFactory(context, internalCache, 1024 * 1024 * 256L))
     }
 }
