@@ -102,6 +102,69 @@ public abstract class BaseActivity extends AppCompatActivity {
         if (imm != null && view != null) imm.hideSoftInputFromWindow(view.getWindowToken(), 0);
     }
 
+    /* ---------------- 顶部标题栏 commonTopBar ---------------- */
+
+    private View contentRoot() {
+        return findViewById(android.R.id.content);
+    }
+
+    public void setTopTitle(int resId) {
+        setTopTitle(getString(resId));
+    }
+
+    public void setTopTitle(String title) {
+        TopBars.title(contentRoot(), title);
+    }
+
+    /** 标题颜色（颜色资源） */
+    public void setTopTitleColor(int colorRes) {
+        TopBars.titleColorRes(contentRoot(), colorRes);
+    }
+
+    /** 左侧图标，0 隐藏 */
+    public void setTopIcon(int resId) {
+        TopBars.icon(contentRoot(), resId);
+    }
+
+    /** 左侧图标着色（颜色值） */
+    public void setIconColor(int color) {
+        TopBars.iconColor(contentRoot(), color);
+    }
+
+    /** 右侧文字按钮，空文字隐藏 */
+    public void setTopEndBtn(String text) {
+        TopBars.endBtn(contentRoot(), text, null);
+    }
+
+    public void setTopEndBtn(String text, View.OnClickListener listener) {
+        TopBars.endBtn(contentRoot(), text, listener);
+    }
+
+    /** 右侧按钮文字颜色（颜色资源） */
+    public void setEndBtnTextColor(int colorRes) {
+        TopBars.endBtnTextColorRes(contentRoot(), colorRes);
+    }
+
+    /** 右侧按钮背景（图片资源） */
+    public void setEndBtnBG(int resId) {
+        TopBars.endBtnBackground(contentRoot(), resId);
+    }
+
+    /** 右侧图标 */
+    public void setEndIcon(int resId, View.OnClickListener listener) {
+        TopBars.endIcon(contentRoot(), resId, listener);
+    }
+
+    /** 顶部背景色（颜色值） */
+    public void setHeadBgColor(int color) {
+        TopBars.headBgColor(contentRoot(), color);
+    }
+
+    /** 隐藏状态栏占位（沉浸式） */
+    public void hideSpace() {
+        TopBars.hideSpace(contentRoot());
+    }
+
     /* ---------------- 分页列表 ---------------- */
 
     public int getPage() {

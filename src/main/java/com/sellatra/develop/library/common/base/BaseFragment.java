@@ -96,6 +96,36 @@ public abstract class BaseFragment extends Fragment {
         toast.show();
     }
 
+    /* ---------------- 顶部标题栏 commonTopBar ---------------- */
+
+    public void setTopTitle(int resId) {
+        setTopTitle(getString(resId));
+    }
+
+    public void setTopTitle(String title) {
+        TopBars.title(getView(), title);
+    }
+
+    /** 隐藏左侧返回图标 */
+    public void hideBackIcon() {
+        TopBars.icon(getView(), 0);
+    }
+
+    /** 右侧文字按钮 */
+    public void setEndText(String text, View.OnClickListener listener) {
+        TopBars.endBtn(getView(), text, listener);
+    }
+
+    /** 右侧文字颜色（颜色资源） */
+    public void setEndTextColor(int colorRes) {
+        TopBars.endBtnTextColorRes(getView(), colorRes);
+    }
+
+    /** 隐藏状态栏占位（沉浸式） */
+    public void hideSpace() {
+        TopBars.hideSpace(getView());
+    }
+
     /* ---------------- 分页列表 ---------------- */
 
     public int getPage() {
