@@ -33,7 +33,7 @@ class SignManager {
         get() {
             try {
                 if (mToken == null) {
-                    val tokenJson = SPManager.getInstance().token
+                    val tokenJson = SPManager.getInstance().getToken()
                     if (TextUtils.isEmpty(tokenJson)) {
                         return null
                     }
@@ -73,7 +73,7 @@ class SignManager {
             // Only Base64 copies are stored, so plain mobile and wechat ids are decoded back after
             // loading.
             if (mCurrUser == null) {
-                val userInfo = SPManager.getInstance().currUser
+                val userInfo = SPManager.getInstance().getCurrUser()
                 mCurrUser = JsonUtils.formJson(userInfo, User::class.java)
                 if (mCurrUser != null) {
                     if (mCurrUser!!.info != null &&
@@ -126,6 +126,10 @@ class SignManager {
             }
         }
 
+    @JvmName("tokenOf") fun getToken() = token
+    @JvmName("currUserOf") fun getCurrUser() = currUser
+    @JvmName("putCurrUser") fun setCurrUser(user: User?) { currUser = user }
+
     /**
      * 获取缓存的用户信息
      */
@@ -156,5 +160,6 @@ class SignManager {
 
     companion object {
         val instance: SignManager by lazy { SignManager() }
+        @JvmName("sharedInstance") fun getInstance() = instance
     }
 }

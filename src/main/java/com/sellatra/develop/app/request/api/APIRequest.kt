@@ -67,6 +67,7 @@ object APIRequest : BaseRequest() {
 
     /** 接口服务代理 */
     val service: APIService by lazy { getService(APIService::class.java, CConstants.baseHost()) }
+    @JvmName("serviceInstance") fun getService() = service
     /**
      * Built lazily on first access, against the same base host as service.
      */

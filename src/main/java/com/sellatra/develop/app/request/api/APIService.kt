@@ -76,7 +76,7 @@ interface APIService {
     suspend fun getAgreement(@Query("type") type: Int): APIResponse<Agreement>
 
     @GET("/mrhs-admin/dictionaries/getdict")
-    suspend fun getReasonList(@Query("typeCode") typeCode: String): APIResponse<List<ReportReason>>
+    suspend fun getReasonList(@Query("typeCode") typeCode: String?): APIResponse<List<ReportReason>>
 
     /**
      * With the default, an empty mobile field is still posted.
@@ -358,7 +358,7 @@ interface APIService {
      */
     @GET("/mrhs-admin/gettriplist")
     suspend fun getJourneyList(
-        @Query("mobile") mobile: String,
+        @Query("mobile") mobile: String?,
         @Query("tripStatus") tripStatus: Int,
         @Query("page") page: Int,
         @Query("limit") pageSize: Int = 20
@@ -367,44 +367,44 @@ interface APIService {
     @FormUrlEncoded
     @POST("/mrhs-admin/applycanceltrip")
     suspend fun journeyCancel(
-        @Field("id") id: String,
-        @Field("cancelReason") cancelReason: String
+        @Field("id") id: String?,
+        @Field("cancelReason") cancelReason: String?
     ): APIResponse<*>
 
     @FormUrlEncoded
     @POST("/mrhs-admin/agreetripstart")
-    suspend fun journeyAgree(@Field("id") id: String): APIResponse<*>
+    suspend fun journeyAgree(@Field("id") id: String?): APIResponse<*>
 
     @FormUrlEncoded
     @POST("/mrhs-admin/refusetripstart")
-    suspend fun journeyRefuse(@Field("id") id: String): APIResponse<*>
+    suspend fun journeyRefuse(@Field("id") id: String?): APIResponse<*>
 
     @FormUrlEncoded
     @POST("/mrhs-admin/agreetripedit")
-    suspend fun journeyEditAgree(@Field("id") id: String): APIResponse<*>
+    suspend fun journeyEditAgree(@Field("id") id: String?): APIResponse<*>
 
     @FormUrlEncoded
     @POST("/mrhs-admin/refusetripedit")
-    suspend fun journeyEditRefuse(@Field("id") id: String): APIResponse<*>
+    suspend fun journeyEditRefuse(@Field("id") id: String?): APIResponse<*>
 
     @FormUrlEncoded
     @POST("/mrhs-admin/revoketripedit")
-    suspend fun journeyEditRevoke(@Field("id") id: String): APIResponse<*>
+    suspend fun journeyEditRevoke(@Field("id") id: String?): APIResponse<*>
 
     @POST("/mrhs-admin/applyedittrip")
     suspend fun journeyEdit(@Body body: RequestBody): APIResponse<*>
 
     @FormUrlEncoded
     @POST("/mrhs-admin/deltrip")
-    suspend fun journeyDelete(@Field("id") id: String): APIResponse<*>
+    suspend fun journeyDelete(@Field("id") id: String?): APIResponse<*>
 
     @FormUrlEncoded
     @POST("/mrhs-admin/feedbacktrip")
     suspend fun journeyFeedback(
-        @Field("tripId") tripId: String,
+        @Field("tripId") tripId: String?,
         @Field("type") type: Int,
-        @Field("content") content: String,
-        @Field("urls") urls: String
+        @Field("content") content: String?,
+        @Field("urls") urls: String?
     ): APIResponse<*>
 
     @POST("/mrhs-admin/starttrip")

@@ -3,10 +3,10 @@ package com.sellatra.develop.app.request.bean
 import android.os.Parcel
 import android.os.Parcelable
 
-import f.j.b.c0.c_2
+import com.google.gson.annotations.SerializedName
 
 data class Post(
-    @c_2("_id") val id: String,
+    @SerializedName("_id") val id: String,
     val owner: User, //用户
     val title: String,
     val content: String,

@@ -3,11 +3,11 @@ package com.sellatra.develop.app.request.bean
 import android.os.Parcel
 import android.os.Parcelable
 
-import f.j.b.c0.c_2
+import com.google.gson.annotations.SerializedName
 
 // 职业
 data class Profession(
-    @c_2("_id") val id: String,
+    @SerializedName("_id") val id: String,
     val name: String,
     val description: String
 ) : Parcelable {

@@ -8,7 +8,7 @@ import com.sellatra.develop.app.request.bean.UserFilter
 import com.sellatra.develop.library.common.api.APIResult
 import com.sellatra.develop.library.common.api.BaseRepository
 
-import j.c0 as RequestBody
+import okhttp3.RequestBody
 
 /**
  * Public methods wrap each private request in safeRequest, so callers receive an APIResult rather

@@ -7,7 +7,7 @@ import com.sellatra.develop.library.common.api.APIPage
 import com.sellatra.develop.library.common.api.APIResult
 import com.sellatra.develop.library.common.api.BaseRepository
 
-import j.c0
+import okhttp3.RequestBody
 
 /**
  * 论坛
@@ -41,7 +41,7 @@ class ForumRepository : BaseRepository() {
      * 发布动态
      * */
     private suspend fun requestPublish(
-        requestBody: c0
+        requestBody: RequestBody
     ) = executeResponse(APIRequest.service.publishDynamic(requestBody))
     
     /**
@@ -78,7 +78,7 @@ class ForumRepository : BaseRepository() {
      * 发布动态
      * */
     suspend fun publish(
-        requestBody: c0
+        requestBody: RequestBody
     ) = safeRequest { requestPublish(requestBody) }
     
     /**

@@ -16,7 +16,7 @@ import com.sellatra.develop.library.common.api.APIPage
 import com.sellatra.develop.library.common.api.APIResult
 import com.sellatra.develop.library.common.api.BaseRepository
 
-import j.c0
+import okhttp3.RequestBody
 
 /**
  * Repository that pairs each private request call with a public suspend wrapper. The private half
@@ -94,7 +94,7 @@ class InfoRepository : BaseRepository() {
 
     private suspend fun requestSavePhotos(ids: String) = APIRequest.service.savePhontos(ids).executeResponse()
 
-    private suspend fun requestSaveUserInfo(body: c0) = APIRequest.service.saveUserInfo(body).executeResponse()
+    private suspend fun requestSaveUserInfo(body: RequestBody) = APIRequest.service.saveUserInfo(body).executeResponse()
 
     private suspend fun requestSetVerifyVideo(id: String) = APIRequest.service.setVerifyVideo(id).executeResponse()
 
@@ -200,7 +200,7 @@ class InfoRepository : BaseRepository() {
      * body is sent as given, with no fields checked or added here; the caller builds the full
      * request body.
      */
-    suspend fun saveUserInfo(body: c0): APIResult<Any> = safeRequest { requestSaveUserInfo(body) }
+    suspend fun saveUserInfo(body: RequestBody): APIResult<Any> = safeRequest { requestSaveUserInfo(body) }
 
     suspend fun setVerifyVideo(id: String): APIResult<Any> = safeRequest { requestSetVerifyVideo(id) }
 

@@ -7,8 +7,8 @@ import com.sellatra.develop.app.request.bean.Version
 import com.sellatra.develop.library.common.api.APIResult
 import com.sellatra.develop.library.common.api.BaseRepository
 
-import j.c0
-import j.r
+import okhttp3.RequestBody
+import okhttp3.FormBody
 
 /**
  * Each public method wraps a private request in safeRequest, and each private request passes the
@@ -16,25 +16,25 @@ import j.r
  */
 class SignRepository : BaseRepository() {
 
-    suspend fun signUp(builder: r.a): APIResult<Token> {
-        // The client fields go onto the builder before c() is called, so they end up in the built
+    suspend fun signUp(builder: FormBody.Builder): APIResult<Token> {
+        // The client fields go onto the builder before build() is called, so they end up in the built
         // body; adding them afterwards would leave them out.
-        builder.apply { this.b("client_id", "YOUR_CLIENT_ID");this.b("client_secret", "YOUR_CLIENT_SECRET") }
-        return safeRequest { requestSignUp(builder.c()) }
+        builder.apply { this.add("client_id", "YOUR_CLIENT_ID");this.add("client_secret", "YOUR_CLIENT_SECRET") }
+        return safeRequest { requestSignUp(builder.build()) }
     }
 
-    private suspend fun requestSignUp(body: c0): APIResult<Token> =
+    private suspend fun requestSignUp(body: RequestBody): APIResult<Token> =
         executeResponse(APIRequest.getService().signUp(body))
 
     /**
      * Same signUp endpoint as signUp, but the body is sent exactly as given, without the client
      * fields.
      */
-    suspend fun signUpByBody(body: c0): APIResult<Token> {
+    suspend fun signUpByBody(body: RequestBody): APIResult<Token> {
         return safeRequest { requestSignUpByBody(body) }
     }
 
-    private suspend fun requestSignUpByBody(body: c0): APIResult<Token> =
+    private suspend fun requestSignUpByBody(body: RequestBody): APIResult<Token> =
         executeResponse(APIRequest.getService().signUp(body))
 
     suspend fun signOut(): APIResult<Any> {

@@ -93,7 +93,7 @@ class SignViewModel(
             emitUIState(isLoading = true)
             val result = repository.signInByWeChat(openid)
             if (result is APIResult.Success) {
-                val token: Token = result.data
+                val token: Token = result.data!!
                 SignManager.instance.token = token
                 // Sign-in also sets currUser from token.userInfo. The sign-up paths store only the
                 // token and leave currUser as it was.
@@ -127,7 +127,7 @@ class SignViewModel(
             emitUIState(isLoading = true)
             val result = repository.signInByPhone(phone, code)
             if (result is APIResult.Success) {
-                val token: Token = result.data
+                val token: Token = result.data!!
                 SignManager.instance.token = token
                 SignManager.instance.currUser = token.userInfo
                 // Only phone sign-in copies the token into CCApiRequest. A null token becomes an

@@ -3,7 +3,7 @@ package com.sellatra.develop.library.common.api
 /**
  * 数据返回格式
  */
-data class APIResponse<out T> (
+data class APIResponse<out T : Any> (
     val code: String,
     val msg: String,
     val data :T,

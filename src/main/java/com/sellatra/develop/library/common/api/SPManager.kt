@@ -200,6 +200,7 @@ class SPManager {
      */
     companion object {
         val instance: SPManager by lazy { SPManager() }
+        @JvmName("sharedInstance") fun getInstance() = instance
     }
 
     /**

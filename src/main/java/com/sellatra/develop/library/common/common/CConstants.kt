@@ -37,9 +37,11 @@ object CConstants {
     const val baseTestUrl = "http://203.0.113.10:9999/"
 
     /**
-     * Switches on CommonConfig.isDebug at call time, so flipping it changes later hosts.
+     * The system property "app.baseHost" (set by tests and the start command, e.g.
+     * http://127.0.0.1:8080/) points the app at another backend; otherwise switches on
+     * CommonConfig.isDebug at call time, so flipping it changes later hosts.
      */
-    fun baseHost():String = if (CommonConfig.isDebug) baseTestUrl else baseUrl
+    fun baseHost():String = System.getProperty("app.baseHost") ?: if (CommonConfig.isDebug) baseTestUrl else baseUrl
 
     /**
      * In release this is the base host with the admin path appended directly, so baseUrl's

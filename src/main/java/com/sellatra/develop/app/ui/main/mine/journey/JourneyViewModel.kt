@@ -91,7 +91,7 @@ class JourneyViewModel(private val repository: JourneyRepository) : BViewModel()
             emitUIState(true)
             repository.journeyEdit(params).let {
                 when (it) {
-                    is APIResult.Success -> {
+                    is APIResult.Success<*> -> {
                         emitUIState(isSuccess = true, data = it.data, type = "journeyEdit")
                     }
                     is APIResult.Error -> {

@@ -1,4 +1,4 @@
-package com.sellatra.develop.app.request.api
+package com.sellatra.develop.library.common.api
 
 import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor

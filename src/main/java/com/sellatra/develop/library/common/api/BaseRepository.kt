@@ -1,9 +1,7 @@
-package com.sellatra.develop.app.request.api
+package com.sellatra.develop.library.common.api
 
 import com.google.gson.JsonParseException
 import com.sellatra.develop.app.common.SignManager
-import com.sellatra.develop.app.request.bean.APIResponse
-import com.sellatra.develop.app.request.bean.APIResult
 import com.sellatra.develop.app.router.AppRouter
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.coroutineScope
@@ -52,10 +50,12 @@ abstract class BaseRepository {
                 APIResult.Error(response.code, response.msg)
             } else {
                 successBlock?.let { it() }
-                APIResult.Success(response.msg, response.data)
+                APIResult.Success(response.msg, response.data, response.total)
             }
         }
     }
+
+    suspend fun <T : Any> APIResponse<T>.executeResponse(): APIResult<T> = executeResponse(this)
 
     suspend fun <T : Any> safeRequest(request: suspend () -> APIResult<T>): APIResult<T> {
         // Only Exception is caught; other Throwables propagate. A cancelled coroutine is also
