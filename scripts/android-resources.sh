@@ -51,6 +51,9 @@ while read -r aar; do
   unzip_to "$aar" "$d"
   if grep -qxF "$aar" "$A/main.lst"; then dest=$TARGET/classes; main=1; else dest=$TARGET/test-classes; main=0; fi
   fix_res "$d"
+  case "$aar" in */io/github/scwang90/*) # built against the support library: jetify as Gradle would
+    P=$TARGET/kotlin-plugins; java -cp "$P/asm.jar:$P/asm-commons.jar" "$BASEDIR/scripts/Jetify.java" "$d/classes.jar" "$d/classes-x.jar"
+    mv "$d/classes-x.jar" "$d/classes.jar" ;; esac
   [ -f "$d/classes.jar" ] && unzip_to "$d/classes.jar" "$dest"
   for lib in "$d"/libs/*.jar; do [ -f "$lib" ] && unzip_to "$lib" "$dest"; done
   # the legacy support library (ARouter's dependency) only lends its classes: its res would clash with androidx
