@@ -10,9 +10,9 @@ import com.vmloft.develop.library.tools.utils.VMDate
 import com.vmloft.develop.library.tools.utils.VMDimen
 import com.vmloft.develop.library.tools.utils.VMFile
 
-import f.u.a.a
-import f.u.a.c.d_2
-import f.u.a.e.e_2
+import com.ypx.imagepicker.ImagePicker
+import com.ypx.imagepicker.bean.MimeType
+import com.ypx.imagepicker.data.OnImagePickCompleteListener
 
 /**
  * desc: 图像资源选择工具
@@ -30,9 +30,9 @@ object IMGChoose {
     ) {
         // Same chain as chooseSingle, except it takes up to 9 items and passes the list in result
         // order.
-        a.l(IMGPicker()).h(d_2.GIF).i(d_2.ofImage()).A(true).l(4).o(9).n(null).p(60000L).q(1000L)
-            .r(true).s(true).t(true).x(true).y(false).u(1).v(null).z(true)
-            .j(activity, e_2 { result ->
+        ImagePicker.withMulti(IMGPicker()).filterMimeTypes(MimeType.GIF).mimeTypes(MimeType.ofImage()).showCamera(true).setColumnCount(4).setMaxCount(9).setLastImageList(null).setMaxVideoDuration(60000L).setMinVideoDuration(1000L)
+            .setPreview(true).setOriginal(true).setPreviewVideo(true).setVideoSinglePick(true).setSinglePickWithAutoComplete(false).setSelectMode(1).setShieldList(null).setSinglePickImageOrVideoType(true)
+            .pick(activity, OnImagePickCompleteListener { result ->
                 val uris = result.map { it.uri }
                 callback(uris)
             })
@@ -42,9 +42,9 @@ object IMGChoose {
      * 选择单张图片
      */
     fun chooseSingle(activity: Activity, callback: (uri: Uri) -> (Unit)) {
-        a.l(IMGPicker()).h(d_2.GIF).i(d_2.ofImage()).A(true).l(4).o(1).n(null).p(60000L).q(1000L)
-            .r(true).s(true).t(true).x(true).y(true).u(0).v(null).z(true)
-            .j(activity, e_2 { result ->
+        ImagePicker.withMulti(IMGPicker()).filterMimeTypes(MimeType.GIF).mimeTypes(MimeType.ofImage()).showCamera(true).setColumnCount(4).setMaxCount(1).setLastImageList(null).setMaxVideoDuration(60000L).setMinVideoDuration(1000L)
+            .setPreview(true).setOriginal(true).setPreviewVideo(true).setVideoSinglePick(true).setSinglePickWithAutoComplete(true).setSelectMode(0).setShieldList(null).setSinglePickImageOrVideoType(true)
+            .pick(activity, OnImagePickCompleteListener { result ->
                 val path = if (result[0].uri != null) VMFile.getPath(result[0].uri) else result[0].path
                 // Only the first selection is used, and an empty result throws here.
                 callback(result[0].uri)
@@ -55,9 +55,9 @@ object IMGChoose {
      * 选择单张需要裁剪的图片
      */
     fun chooseSingleCrop(activity: Activity, callback: (url: String) -> Unit) {
-        a.l(IMGPicker()).e(false).d(VMDimen.dp2px(16)).f(1).c(VMColor.byRes(R.color.app_bg))
-            .h(d_2.GIF).i(d_2.ofImage()).w(true).A(true).l(4).m(1, 1)
-            .b(activity, e_2 { result ->
+        ImagePicker.withMulti(IMGPicker()).cropSaveInDCIM(false).cropRectMinMargin(VMDimen.dp2px(16)).cropStyle(1).cropGapBackgroundColor(VMColor.byRes(R.color.app_bg))
+            .filterMimeTypes(MimeType.GIF).mimeTypes(MimeType.ofImage()).showCameraOnlyInAllMediaSet(true).showCamera(true).setColumnCount(4).setCropRatio(1, 1)
+            .crop(activity, OnImagePickCompleteListener { result ->
                 val url = result[0].cropUrl
                 callback(url)
             })
@@ -70,8 +70,8 @@ object IMGChoose {
         // The name comes from the current time, so two captures with the same timestamp share a
         // name.
         val pictureName = "IMG_${VMDate.sdfFilenameDateTime}"
-        a.i(
-            activity, pictureName, CSPManager.getInstance().isSaveDICM(), e_2 {
+        ImagePicker.takePhoto(
+            activity, pictureName, CSPManager.getInstance().isSaveDICM(), OnImagePickCompleteListener {
                 val url = it[0].path
                 callback(url)
             })
@@ -83,9 +83,9 @@ object IMGChoose {
     fun takeVideo(activity: Activity, callback: (url: String) -> Unit) {
         // Videos use the same IMG_ prefix as photos.
         val videoName = "IMG_${VMDate.sdfFilenameDateTime}"
-        a.j(
+        ImagePicker.takeVideo(
             activity, videoName, 60000L,
-            CSPManager.getInstance().isSaveDICM(), e_2 {
+            CSPManager.getInstance().isSaveDICM(), OnImagePickCompleteListener {
                 val url = it[0].path
                 callback(url)
             }

@@ -38,7 +38,7 @@ class DebugActivity : BaseActivity() {
             setPositive("取消")
             // The confirm listener posts a sign-out event, refreshes the caption from the current
             // flag and closes the screen; nothing here changes CommonConfig.
-            setConfirm(listener = View.OnClickListener {
+            setConfirm(confirmListener = View.OnClickListener {
                 // The event name must match what subscribers of LDEventBus listen for, or no
                 // sign-out happens.
                 LDEventBus.post("eventNotifySignOut", "0")
