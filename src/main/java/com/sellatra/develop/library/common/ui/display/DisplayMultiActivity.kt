@@ -12,7 +12,7 @@ import com.sellatra.develop.library.common.utils.toast
 import com.vmloft.develop.library.tools.utils.VMFile
 import kotlinx.android.synthetic.main.activity_display_multi.*
 import org.koin.androidx.viewmodel.ext.android.getViewModel
-import f.b.a.a.d.a as ARouter
+import com.alibaba.android.arouter.launcher.ARouter
 
 @Route(path = "/Common/DisplayMulti")
 class DisplayMultiActivity : BVMActivity<DisplayViewModel>() {
@@ -36,7 +36,7 @@ class DisplayMultiActivity : BVMActivity<DisplayViewModel>() {
     override fun initData() {
         // Injection runs first, since pictureList and index are lateinit and reading them earlier
         // throws.
-        ARouter.c().e(this)
+        ARouter.getInstance().inject(this)
         // The adapter already holds mItems, so filling it in place and notifying is enough to show
         // the pages.
         mItems.addAll(pictureList)
@@ -56,8 +56,8 @@ class DisplayMultiActivity : BVMActivity<DisplayViewModel>() {
     }
 
     private fun initViewPager() {
-        mAdapter.j(String::class.java, DisplayItemDelegate())
-        mAdapter.l(mItems)
+        mAdapter.register(String::class.java, DisplayItemDelegate())
+        mAdapter.items = mItems
         displayViewPager.adapter = mAdapter
         displayViewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
