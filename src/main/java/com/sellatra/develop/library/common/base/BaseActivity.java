@@ -3,17 +3,16 @@ package com.sellatra.develop.library.common.base;
 import android.app.Dialog;
 import android.content.Context;
 import android.os.Bundle;
-import android.view.Gravity;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.ProgressBar;
-import android.widget.Toast;
 
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.drakeet.multitype.MultiTypeAdapter;
+import com.sellatra.develop.library.common.utils.ZToastUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -91,9 +90,7 @@ public abstract class BaseActivity extends AppCompatActivity {
 
     /** 居中提示 */
     public void showCenter(String content) {
-        Toast toast = Toast.makeText(this, content, Toast.LENGTH_SHORT);
-        toast.setGravity(Gravity.CENTER, 0, 0);
-        toast.show();
+        ZToastUtils.INSTANCE.showCenterToast(this, content);
     }
 
     /** 收起软键盘 */

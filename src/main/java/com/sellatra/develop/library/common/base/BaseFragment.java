@@ -2,18 +2,17 @@ package com.sellatra.develop.library.common.base;
 
 import android.app.Dialog;
 import android.os.Bundle;
-import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ProgressBar;
-import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
 import com.drakeet.multitype.MultiTypeAdapter;
+import com.sellatra.develop.library.common.utils.ZToastUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -91,9 +90,7 @@ public abstract class BaseFragment extends Fragment {
     /** 居中提示 */
     public void showCenter(String content) {
         if (getContext() == null) return;
-        Toast toast = Toast.makeText(requireContext(), content, Toast.LENGTH_SHORT);
-        toast.setGravity(Gravity.CENTER, 0, 0);
-        toast.show();
+        ZToastUtils.INSTANCE.showCenterToast(requireContext(), content);
     }
 
     /* ---------------- 顶部标题栏 commonTopBar ---------------- */

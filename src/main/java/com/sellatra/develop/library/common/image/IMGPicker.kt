@@ -1,8 +1,7 @@
 package com.sellatra.develop.library.common.image
 
 import android.content.Context
-import android.view.Gravity
-import android.widget.Toast
+import com.sellatra.develop.library.common.utils.toast
 import com.ypx.imagepicker.presenter.IPickerPresenter
 
 /**
@@ -11,7 +10,7 @@ import com.ypx.imagepicker.presenter.IPickerPresenter
 class IMGPicker : IPickerPresenter {
 
     override fun tip(context: Context, msg: String) {
-        Toast.makeText(context, msg, Toast.LENGTH_SHORT).apply { setGravity(Gravity.CENTER, 0, 0) }.show()
+        context.toast(msg)
     }
 
     override fun overMaxCountTip(context: Context, maxCount: Int) {
