@@ -51,6 +51,7 @@ class IMManager {
     val instance: IMManager by lazy {
       IMManager()
     }
+    @JvmName("sharedInstance") fun getInstance() = instance
   }
 
   /**
@@ -73,7 +74,7 @@ class IMManager {
       override fun onError(code: Int, desc: String?) {
         // desc is force-unwrapped, so a null description throws inside the callback and the latch
         // is not counted down.
-        result = APIResult.Error(code = code.toString(), msg = desc!!)
+        result = APIResult.Error(code = code.toString(), error = desc!!)
         countDownLatch.countDown()
       }
     })
@@ -95,7 +96,7 @@ class IMManager {
     TUIKit.login(userId, userSig, object : IUIKitCallBack {
       override fun onError(module: String, code: Int, desc: String) {
         VMLog.e("IM 登录失败 $module $code $desc")
-        result = APIResult.Error(code = code.toString(), msg = desc)
+        result = APIResult.Error(code = code.toString(), error = desc)
         countDownLatch.countDown()
       }
 
@@ -121,11 +122,11 @@ class IMManager {
       override fun onSuccess(resultList: MutableList<V2TIMFriendInfo>?) {
         // The result starts as false and turns true only on an exact userID match; an empty
         // blacklist gives false.
-        result = APIResult.Success(result = false)
+        result = APIResult.Success(data = false)
         // resultList is force-unwrapped; a null list throws before the latch is released.
         for (temp in resultList!!) {
           if (temp.userID == userId) {
-            result = APIResult.Success(result = true)
+            result = APIResult.Success(data = true)
             break
           }
         }
@@ -133,7 +134,7 @@ class IMManager {
       }
 
       override fun onError(code: Int, desc: String?) {
-        result = APIResult.Error(code = code.toString(), msg = desc!!)
+        result = APIResult.Error(code = code.toString(), error = desc!!)
         countDownLatch.countDown()
       }
     })
@@ -172,14 +173,14 @@ class IMManager {
           }
 
           override fun onError(code: Int, desc: String?) {
-            result = APIResult.Error(code = code.toString(), msg = desc!!)
+            result = APIResult.Error(code = code.toString(), error = desc!!)
             countDownLatch.countDown()
           }
         })
       }
 
       override fun onError(code: Int, desc: String?) {
-        result = APIResult.Error(code = code.toString(), msg = desc!!)
+        result = APIResult.Error(code = code.toString(), error = desc!!)
         countDownLatch.countDown()
       }
     })
@@ -226,7 +227,7 @@ class IMManager {
       }
 
       override fun onError(code: Int, desc: String?) {
-        result = APIResult.Error(code = code.toString(), msg = desc!!)
+        result = APIResult.Error(code = code.toString(), error = desc!!)
         countDownLatch.countDown()
       }
     })
@@ -247,7 +248,7 @@ class IMManager {
       }
 
       override fun onError(code: Int, desc: String?) {
-        result = APIResult.Error(code = code.toString(), msg = desc!!)
+        result = APIResult.Error(code = code.toString(), error = desc!!)
         countDownLatch.countDown()
       }
     })
@@ -269,7 +270,7 @@ class IMManager {
       }
 
       override fun onError(code: Int, desc: String?) {
-        result = APIResult.Error(code = code.toString(), msg = desc!!)
+        result = APIResult.Error(code = code.toString(), error = desc!!)
         countDownLatch.countDown()
       }
     })
@@ -305,7 +306,7 @@ class IMManager {
       }
 
       override fun onError(code: Int, desc: String?) {
-        result = APIResult.Error(code = code.toString(), msg = desc!!)
+        result = APIResult.Error(code = code.toString(), error = desc!!)
         countDownLatch.countDown()
       }
     })
@@ -323,12 +324,12 @@ class IMManager {
     // conversation ID, so an ID that already has the prefix gets it twice.
     V2TIMManager.getConversationManager().getConversation("c2c_${conversationId}", object : V2TIMValueCallback<V2TIMConversation> {
       override fun onSuccess(conversation: V2TIMConversation) {
-        result = APIResult.Success(msg = "获取会话成功", result = conversation)
+        result = APIResult.Success(msg = "获取会话成功", data = conversation)
         countDownLatch.countDown()
       }
 
       override fun onError(code: Int, desc: String?) {
-        result = APIResult.Error(code = code.toString(), msg = desc!!)
+        result = APIResult.Error(code = code.toString(), error = desc!!)
         countDownLatch.countDown()
       }
     })
@@ -346,12 +347,12 @@ class IMManager {
     V2TIMManager.getGroupManager().getGroupsInfo(arrayListOf<String?>(groupId).toMutableList(), object : V2TIMValueCallback<MutableList<V2TIMGroupInfoResult>> {
       override fun onSuccess(resultList: MutableList<V2TIMGroupInfoResult>?) {
         // Only the first entry is read, matching the single ID requested; an empty list throws.
-        result = APIResult.Success(msg = "", result = resultList!![0].groupInfo)
+        result = APIResult.Success(msg = "", data = resultList!![0].groupInfo)
         countDownLatch.countDown()
       }
 
       override fun onError(code: Int, desc: String?) {
-        result = APIResult.Error(code = code.toString(), msg = desc!!)
+        result = APIResult.Error(code = code.toString(), error = desc!!)
         countDownLatch.countDown()
       }
     })
@@ -370,12 +371,12 @@ class IMManager {
     // by this single call is read, with no follow-up for later pages.
     V2TIMManager.getGroupManager().getGroupMemberList(groupId, 0, 0, object : V2TIMValueCallback<V2TIMGroupMemberInfoResult> {
       override fun onSuccess(infoResult: V2TIMGroupMemberInfoResult?) {
-        result = APIResult.Success(msg = "", result = infoResult!!.memberInfoList)
+        result = APIResult.Success(msg = "", data = infoResult!!.memberInfoList)
         countDownLatch.countDown()
       }
 
       override fun onError(code: Int, desc: String?) {
-        result = APIResult.Error(code = code.toString(), msg = desc!!)
+        result = APIResult.Error(code = code.toString(), error = desc!!)
         countDownLatch.countDown()
       }
     })
@@ -394,12 +395,12 @@ class IMManager {
       override fun onSuccess(resultList: MutableList<V2TIMUserFullInfo>?) {
         // The first entry is taken as the profile for the single requested ID; an empty list
         // throws.
-        result = APIResult.Success(msg = "", result = resultList!![0])
+        result = APIResult.Success(msg = "", data = resultList!![0])
         countDownLatch.countDown()
       }
 
       override fun onError(code: Int, desc: String?) {
-        result = APIResult.Error(code = code.toString(), msg = desc!!)
+        result = APIResult.Error(code = code.toString(), error = desc!!)
         countDownLatch.countDown()
       }
     })
@@ -484,7 +485,7 @@ class IMManager {
         for (user in users) {
           // One event is posted per added friend, carrying only the user ID and nickname.
           LDEventBus.post("eventNotifyFriend", User(
-              info = User.Info(userId = user.userID, nickname = user.userProfile.nickName)
+              info = User.Info(id = user.userID, nickname = user.userProfile.nickName)
           ))
         }
       }
@@ -503,19 +504,19 @@ class IMManager {
       override fun onSuccess(resultList: MutableList<V2TIMGroupMemberOperationResult>?) {
         // 0 失败 1 成功 2 已经在群中
         result = if (resultList!![0].result == 0) {
-          APIResult.Error(code = "-1", msg = "操作失败")
+          APIResult.Error(code = "-1", error = "操作失败")
         } else if (resultList[0].result == 1) {
           APIResult.Success(msg = "操作成功")
         } else if (resultList[0].result == 2) {
-          APIResult.Error(code = "-1", msg = "操作失败，对方已在群里")
+          APIResult.Error(code = "-1", error = "操作失败，对方已在群里")
         } else {
-          APIResult.Error(code = "-1", msg = "操作失败")
+          APIResult.Error(code = "-1", error = "操作失败")
         }
         countDownLatch.countDown()
       }
 
       override fun onError(code: Int, desc: String?) {
-        result = APIResult.Error(code = code.toString(), msg = desc!!)
+        result = APIResult.Error(code = code.toString(), error = desc!!)
         countDownLatch.countDown()
       }
     })
@@ -536,7 +537,7 @@ class IMManager {
       }
 
       override fun onError(code: Int, desc: String?) {
-        result = APIResult.Error(code = code.toString(), msg = desc!!)
+        result = APIResult.Error(code = code.toString(), error = desc!!)
         countDownLatch.countDown()
       }
     })
@@ -564,7 +565,7 @@ class IMManager {
       }
 
       override fun onError(code: Int, desc: String?) {
-        result = APIResult.Error(code = code.toString(), msg = desc!!)
+        result = APIResult.Error(code = code.toString(), error = desc!!)
         countDownLatch.countDown()
       }
     })
