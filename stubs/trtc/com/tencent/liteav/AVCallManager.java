@@ -1,12 +1,15 @@
 // Stand-in for the TRTC call demo's call service (com.tencent.liteav, module source not served):
 // started by TUIKit.init when GeneralConfig.supportAVCall is set, it opens the app's call screen when
 // a call invitation arrives (friends both ways: "/App/Video", others: "/App/VideoVerify", with the
-// caller as chatId and callType "called"), and derives the stream id both sides of a call share.
+// caller as chatId and callType "called"; the caller is also recorded with CConstants.setCallId, which
+// the app reads to show the call again when it comes back to the foreground), and derives the stream
+// id both sides of a call share.
 package com.tencent.liteav;
 
 import android.content.Context;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.sellatra.develop.library.common.common.CConstants;
 import com.tencent.imsdk.v2.V2TIMFriendCheckInfo;
 import com.tencent.imsdk.v2.V2TIMFriendCheckResult;
 import com.tencent.imsdk.v2.V2TIMManager;
@@ -117,6 +120,7 @@ public class AVCallManager {
     }
 
     private void openCallScreen(String sponsor, boolean friend) {
+        CConstants.setCallId(sponsor, friend);
         try {
             ARouter.getInstance().build(friend ? "/App/Video" : "/App/VideoVerify")
                     .withString("chatId", sponsor)
