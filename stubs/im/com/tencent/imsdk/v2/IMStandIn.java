@@ -7,6 +7,7 @@
 //   receiveGroup(from, groupID, msg)                        deliver a group message from a member
 //   makeFriends(a, b)                                       make two users friends both ways
 //   setProfile(userID, nickname, faceUrl)                   set another user's profile
+//   setUserSigVerifier(v)                                   check sigs at login (default: any non-empty sig)
 //   messages(owner, conversationID), conversation(owner, conversationID)   read any user's store
 //   addSignalingListener(userID, l), invite / accept / reject / cancel      signalling as any user
 //   reset()                                                 forget everything and log out
@@ -26,6 +27,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.function.BiPredicate;
 
 public final class IMStandIn {
     static final int ERR_INVALID_PARAMETERS = 6017;
@@ -47,6 +49,7 @@ public final class IMStandIn {
     private static final Map<String, List<V2TIMSignalingListener>> doorSignalingListeners = new HashMap<>();
     static final Map<String, V2TIMOfflinePushConfig> pushConfigs = new HashMap<>();
     private static long seq;
+    private static volatile BiPredicate<String, String> userSigVerifier;
 
     private IMStandIn() {
     }
@@ -111,6 +114,16 @@ public final class IMStandIn {
             p.nickName = nickname;
             p.faceUrl = faceUrl;
         }
+    }
+
+    /** Checks (userID, userSig) at login, e.g. against the backend that issued the sig; null accepts any non-empty sig. */
+    public static void setUserSigVerifier(BiPredicate<String, String> verifier) {
+        userSigVerifier = verifier;
+    }
+
+    static boolean sigAccepted(String userID, String userSig) {
+        BiPredicate<String, String> v = userSigVerifier;
+        return userSig != null && !userSig.isEmpty() && (v == null || v.test(userID, userSig));
     }
 
     /** The messages {@code owner} holds in a conversation, oldest first. */

@@ -1,6 +1,7 @@
 // Stand-in for the Tencent IM SDK (com.tencent.imsdk.v2; the served one needs native code and does not fit the callers):
 // the client: SDK start, login with a user sig (any non-empty sig is accepted, as issued by the app's
-// backend; the user id is recorded), profiles, group quit, and the managers. The data lives in IMStandIn.
+// backend, unless a test sets IMStandIn.setUserSigVerifier; the user id is recorded), profiles, group
+// quit, and the managers. The data lives in IMStandIn.
 package com.tencent.imsdk.v2;
 
 import android.content.Context;
@@ -74,7 +75,7 @@ public class V2TIMManager {
             fail(callback, IMStandIn.ERR_SDK_NOT_INITIALIZED);
         } else if (userID == null || userID.isEmpty()) {
             fail(callback, IMStandIn.ERR_INVALID_PARAMETERS);
-        } else if (userSig == null || userSig.isEmpty()) {
+        } else if (!IMStandIn.sigAccepted(userID, userSig)) {
             fail(callback, IMStandIn.ERR_USER_SIG_INVALID);
         } else {
             loginUser = userID;
