@@ -19,7 +19,8 @@ object CConstants {
     /**
      * Mutable global state; written from anywhere, not synchronized.
      */
-    var experienceTicket = 5
+    @get:JvmName("experienceTicketValue") var experienceTicket = 5
+    fun getExperienceTicket() = experienceTicket
 
     //对方拨打的电话用户Id
     var callUserId = ""
@@ -31,15 +32,22 @@ object CConstants {
     var isCallFriend = false
 
     //是否领取过体验视频
+    @get:JvmName("isGetExperienceTicketValue") @set:JvmName("setGetExperienceTicketValue")
     var isGetExperienceTicket = false
+    fun isGetExperienceTicket() = isGetExperienceTicket
+    var getExperienceTicket: Boolean
+        get() = isGetExperienceTicket
+        set(value) { isGetExperienceTicket = value }
 
     const val baseUrl = "https://app.service.example/"
     const val baseTestUrl = "http://203.0.113.10:9999/"
 
     /**
-     * Switches on CommonConfig.isDebug at call time, so flipping it changes later hosts.
+     * The system property "app.baseHost" (set by tests and the start command, e.g.
+     * http://127.0.0.1:8080/) points the app at another backend; otherwise switches on
+     * CommonConfig.isDebug at call time, so flipping it changes later hosts.
      */
-    fun baseHost():String = if (CommonConfig.isDebug) baseTestUrl else baseUrl
+    fun baseHost():String = System.getProperty("app.baseHost") ?: if (CommonConfig.isDebug) baseTestUrl else baseUrl
 
     /**
      * In release this is the base host with the admin path appended directly, so baseUrl's
