@@ -13,7 +13,13 @@ import com.sellatra.develop.library.common.widget.CommonLackTicketDialog
 import com.sellatra.develop.library.common.widget.CommonUseTicketDialog
 import com.sellatra.develop.library.common.widget.CommonVipDialog
 import com.sellatra.develop.library.common.widget.CommonWechatDialog
+import com.sellatra.develop.library.common.base.BaseDialog
 import com.vmloft.develop.library.tools.utils.VMStr
+import android.widget.TextView
+
+// The dialogs give their buttons as getConfirmTV()/getPositiveTV(); read here as properties.
+private val BaseDialog.confirmTV: TextView? get() = getConfirmTV()
+private val BaseDialog.positiveTV: TextView? get() = getPositiveTV()
 
 /**
  * Click results passed to CommonCallBack: negative for the positiveTV button, positive for the
@@ -65,9 +71,9 @@ object CommonPickerUtils {
         dialog.setCanceledOnTouchOutside(true)
     }
 
-    fun showWXDialog(title: String = "微信号", content: String = "", activity: Activity){
+    fun showWXDialog(title: String? = "微信号", wechatNumber: String = "", activity: Activity){
         val dialog = CommonWechatDialog(activity)
-        dialog.setContent(content)
+        dialog.setContent(wechatNumber)
         dialog.setTitle(title)
         dialog.setConfirm("确定")
         dialog.confirmTV?.setOnClickListener {

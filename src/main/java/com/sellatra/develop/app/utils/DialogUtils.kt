@@ -19,8 +19,7 @@ object DialogUtils {
         val commonDialog = CommonDialog(context).apply {
             setContent(content)
             setPositive("取消")
-            // The named argument is positive, but it runs method when the confirm action fires.
-            setConfirm(positive = {
+            setConfirm(confirmListener = {
                 method()
             })
         }

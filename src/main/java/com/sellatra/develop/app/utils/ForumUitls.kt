@@ -46,8 +46,8 @@ fun showSelectView(selectTypeLv: LinearLayout, listType: List<SelectType>, callB
             callBack.callBack(listType.indexOf(data))
         }
     }))
-    selectTypeLv.findViewById<RecyclerView>(R.id.selectRecycle).adapter = mAdapter
-    selectTypeLv.findViewById<TextView>(R.id.selectCancel).setOnClickListener {
+    selectTypeLv.findViewById<RecyclerView>(R.id.selectRecycle)!!.adapter = mAdapter
+    selectTypeLv.findViewById<TextView>(R.id.selectCancel)!!.setOnClickListener {
         callBack.callBack(-1)
     }
 }

@@ -22,13 +22,13 @@ class LocalListener( locationCallback: CommonCallBack<Address>,locManager: Locat
     override fun onLocationChanged(location: Location) {
         locationManager.removeUpdates(this)
         // 查询地理位置的类
-        val geocoder = Geocoder(App.getAppContext())
+        val geocoder = Geocoder(App.appContext)
         try {
             // 调用查询方法（查询的是刚才获取到的经纬度）
             val result = geocoder.getFromLocation(location.latitude, location.longitude, 1)
             // When no address matches, the callback is never called, so callers must not wait on
             // it.
-            if(result.isNotEmpty()){
+            if(!result.isNullOrEmpty()){
                 callBack.callBack(result[0])
             }
             val address = result.toString()

@@ -49,11 +49,11 @@ object PayUtils {
             when (resultStatus) {
                 "9000" -> {
                     LDEventBus.post("payWalletEvent", true)
-                    Toast.makeText(App.getAppContext(), "支付成功", Toast.LENGTH_LONG).show()
+                    Toast.makeText(App.appContext, "支付成功", Toast.LENGTH_LONG).show()
                 }
                 else -> {
                     LDEventBus.post("payWalletEvent", false)
-                    Toast.makeText(App.getAppContext(), "支付失败", Toast.LENGTH_LONG).show()
+                    Toast.makeText(App.appContext, "支付失败", Toast.LENGTH_LONG).show()
                 }
             }
         }

@@ -88,7 +88,7 @@ class CodeEditTextView constructor(context: Context?, attrs: AttributeSet) :
         return super.getFreezesText()
     }
 
-    override fun onDraw(canvas: Canvas?) {
+    override fun onDraw(canvas: Canvas) {
         // 每一个方块的宽度
         val width = ((this.width - mStokeWidth * 2 - (mNumberCount - 1) * mBoxSpace) / mNumberCount).toFloat()
         val text = getText().toString()
@@ -139,7 +139,7 @@ class CodeEditTextView constructor(context: Context?, attrs: AttributeSet) :
         }
     }
 
-    override fun getText(): Editable {
+    override fun getText(): Editable? {
         return super.getText()
     }
 

@@ -17,7 +17,7 @@ open class FirstDialog(context: Context) : BaseDialog(context) {
     override fun getCloseIV(): ImageView {
         // Looked up by id instead of a synthetic property, so the layout must contain
         // firstCloseIv.
-        return findViewById<ImageView>(R.id.firstCloseIv)
+        return findViewById<ImageView>(R.id.firstCloseIv)!!
     }
 
     /**

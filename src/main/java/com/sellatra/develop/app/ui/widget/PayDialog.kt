@@ -73,7 +73,7 @@ class PayDialog(context: Context) : BaseDialog(context) {
         dialogPayModeYouLV.isActivated = this.payMode == 3
 
         val description =
-            dialogPayModeMeLV.findViewById<TextView>(R.id.vmLineDescriptionTV)
+            dialogPayModeMeLV.findViewById<TextView>(R.id.vmLineDescriptionTV)!!
         // Treated as false when there is no current user or no info, so the else branch runs.
         val isMale = SignManager.getInstance().currUser?.info?.sex == 1
         // Both branches set the same string resource, so the sex value does not change the text.

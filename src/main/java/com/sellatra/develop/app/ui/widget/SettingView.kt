@@ -26,7 +26,7 @@ class SettingView : LinearLayout {
      */
     var mContentView: View? = null
 
-    private val mContext: Context
+    private lateinit var mContext: Context
     private val mAttrs: AttributeSet?
 
     var ivRightArrow: ImageView? = null

@@ -52,13 +52,13 @@ class ShareDialog(context: Activity, callBack: CommonCallBack<Int>) {
     private fun initView() {
         mContentView = LayoutInflater.from(mContext).inflate(R.layout.dialog_share, null)
         // Tapping the background closes the dialog without invoking the callback.
-        mContentView!!.findViewById<RelativeLayout>(R.id.shareBg).setOnClickListener { if (mDialog != null) mDialog!!.dismiss() }
+        mContentView!!.findViewById<RelativeLayout>(R.id.shareBg)!!.setOnClickListener { if (mDialog != null) mDialog!!.dismiss() }
         // The callback runs before dismiss, so it is called while the dialog is still showing.
-        mContentView!!.findViewById<LinearLayout>(R.id.wechatLv).setOnClickListener{mCallBack?.callBack(wechat); dismiss() }
-        mContentView!!.findViewById<LinearLayout>(R.id.wxMomentLv).setOnClickListener{mCallBack?.callBack(wechatMoment); dismiss() }
-        mContentView!!.findViewById<LinearLayout>(R.id.qqLv).setOnClickListener{mCallBack?.callBack(qq); dismiss() }
-        mContentView!!.findViewById<LinearLayout>(R.id.qqZoneLv).setOnClickListener{mCallBack?.callBack(qqZone); dismiss() }
-        mContentView!!.findViewById<LinearLayout>(R.id.saveImageLv).setOnClickListener {mCallBack?.callBack(save); dismiss() }
+        mContentView!!.findViewById<LinearLayout>(R.id.wechatLv)!!.setOnClickListener{mCallBack?.callBack(wechat); dismiss() }
+        mContentView!!.findViewById<LinearLayout>(R.id.wxMomentLv)!!.setOnClickListener{mCallBack?.callBack(wechatMoment); dismiss() }
+        mContentView!!.findViewById<LinearLayout>(R.id.qqLv)!!.setOnClickListener{mCallBack?.callBack(qq); dismiss() }
+        mContentView!!.findViewById<LinearLayout>(R.id.qqZoneLv)!!.setOnClickListener{mCallBack?.callBack(qqZone); dismiss() }
+        mContentView!!.findViewById<LinearLayout>(R.id.saveImageLv)!!.setOnClickListener {mCallBack?.callBack(save); dismiss() }
         // The dialog is created once here; show and dismiss reuse it.
         mDialog = Dialog(mContext!!, R.style.Dialog_Share)
         mDialog!!.setContentView(mContentView!!)

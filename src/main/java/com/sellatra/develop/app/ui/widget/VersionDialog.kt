@@ -16,8 +16,12 @@ import com.vmloft.develop.library.tools.utils.VMColor
  */
 class VersionDialog(context: Context) : BaseDialog(context) {
 
-    var touchDismiss: Boolean = false
-    var backDismiss: Boolean = false
+    private var touchDismiss: Boolean = false
+    private var backDismiss: Boolean = false
+
+    fun setTouchDismiss(dismiss: Boolean) { touchDismiss = dismiss; setCanceledOnTouchOutside(dismiss) }
+
+    fun setBackDismiss(dismiss: Boolean) { backDismiss = dismiss; setCancelable(dismiss) }
 
     override fun touchDismiss(): Boolean = touchDismiss
 
@@ -27,9 +31,9 @@ class VersionDialog(context: Context) : BaseDialog(context) {
         return R.layout.widget_version_dialog
     }
 
-    override fun getPositiveTV(): TextView = findViewById<TextView>(R.id.dialogPositiveTV)
+    override fun getPositiveTV(): TextView = findViewById<TextView>(R.id.dialogPositiveTV)!!
 
-    override fun getConfirmTV(): TextView = findViewById<TextView>(R.id.dialogConfirmTV)
+    override fun getConfirmTV(): TextView = findViewById<TextView>(R.id.dialogConfirmTV)!!
 
     /** 设置弹窗内容 */
     fun setContent(content: String) {

@@ -299,7 +299,7 @@ class HomeFragment : BVMFragment<HomeViewModel>() {
             //是否开启获取微信
             val isOpen = model.data as Boolean
             Log.e("HomeFragment", "isOpen:$isOpen")
-            App.showGetWeacht = isOpen
+            App.isShowGetWeacht = isOpen
             findViewById<LinearLayout>(R.id.wechatLv).visibility =
                 if (!isOpen) View.GONE else View.VISIBLE
         }
@@ -541,7 +541,7 @@ class HomeFragment : BVMFragment<HomeViewModel>() {
                 setPayMode((mUser.payType ?: "1").toInt())
                 setPositive("")
                 setConfirm("确定") {
-                    mUser.payType = payMode.toString()
+                    mUser.payType = getPayMode().toString()
                     // 更改支付方式
                     mViewModel.changePayMode(mUser)
                 }
@@ -551,5 +551,5 @@ class HomeFragment : BVMFragment<HomeViewModel>() {
     }
 
     // 在根视图中按 id 查找控件
-    private fun <T : View> findViewById(id: Int): T = requireView().findViewById(id)
+    private fun <T : View> findViewById(id: Int): T = requireView().findViewById<T>(id)!!
 }

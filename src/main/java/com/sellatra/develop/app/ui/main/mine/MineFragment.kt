@@ -72,7 +72,7 @@ class MineFragment : BVMFragment<MsgViewModel>() {
         mineAlbumLV.setOnClickListener { AppRouter.go("/App/UserAlbum") }
         mineOfflineVideoLV.setOnClickListener { AppRouter.go("/App/UserOfflineVideo") }
         mineAppointmentRecordLV.setOnClickListener { AppRouter.go("/App/AppointmentRecord") }
-        mineAppointmentRecordLV.findViewById<ImageView>(R.id.vmLineIconIV).setColorFilter(VMColor.byRes(R.color.black2))
+        mineAppointmentRecordLV.findViewById<ImageView>(R.id.vmLineIconIV)!!.setColorFilter(VMColor.byRes(R.color.black2))
         mineFeedbackLV.setOnClickListener { AppRouter.go("/App/Feedback") }
         mineHelpLV.setOnClickListener { AppRouter.go("/App/Help") }
         mineFunctionInvite.setOnClickListener { AppRouter.go("/App/Invite") }
