@@ -70,7 +70,7 @@ class HomeFragment : BVMFragment<HomeViewModel>() {
     override fun initVM(): HomeViewModel = getViewModel()
 
     override fun initData() {
-        mViewModel.loadRecommendUser(mPage, search_type = searchType)
+        mViewModel.loadRecommendUser(mPage, type = searchType)
     }
 
     override fun initUI() {
@@ -339,7 +339,7 @@ class HomeFragment : BVMFragment<HomeViewModel>() {
             }
 
             override fun onSwipedClear() {
-                mViewModel.loadRecommendUser(mPage, search_type = searchType)
+                mViewModel.loadRecommendUser(mPage, type = searchType)
             }
         })
         val touchHelper = ItemTouchHelper(callback)
@@ -369,7 +369,7 @@ class HomeFragment : BVMFragment<HomeViewModel>() {
         // current at that moment.
         zeroCount = 0
         mPage = 1
-        mViewModel.loadRecommendUser(mPage, search_type = searchType)
+        mViewModel.loadRecommendUser(mPage, type = searchType)
     }
 
     /**
@@ -470,7 +470,7 @@ class HomeFragment : BVMFragment<HomeViewModel>() {
             // nobody matches.
             resetRequest()
             if (zeroCount < 4) {
-                mViewModel.loadRecommendUser(mPage, search_type = searchType)
+                mViewModel.loadRecommendUser(mPage, type = searchType)
             }
             zeroCount++
         }
