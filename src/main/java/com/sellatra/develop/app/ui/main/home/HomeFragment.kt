@@ -206,7 +206,7 @@ class HomeFragment : BVMFragment<HomeViewModel>() {
         }
 
         // The guide cover appears once: the flag is written right away, so later launches skip it.
-        if (SPManager.getInstance().isShowCover) {
+        if (SPManager.getInstance().isShowCover()) {
             SPManager.getInstance().setShowCover()
             findViewById<RelativeLayout>(R.id.rvCover).visibility = View.VISIBLE
             CommonPickerUtils.showFirstDialog(
