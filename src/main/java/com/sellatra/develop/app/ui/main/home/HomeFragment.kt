@@ -70,7 +70,7 @@ class HomeFragment : BVMFragment<HomeViewModel>() {
     override fun initVM(): HomeViewModel = getViewModel()
 
     override fun initData() {
-        mViewModel.loadRecommendUser(mPage, search_type = searchType)
+        mViewModel.loadRecommendUser(mPage, type = searchType)
     }
 
     override fun initUI() {
@@ -206,7 +206,7 @@ class HomeFragment : BVMFragment<HomeViewModel>() {
         }
 
         // The guide cover appears once: the flag is written right away, so later launches skip it.
-        if (SPManager.getInstance().isShowCover) {
+        if (SPManager.getInstance().isShowCover()) {
             SPManager.getInstance().setShowCover()
             findViewById<RelativeLayout>(R.id.rvCover).visibility = View.VISIBLE
             CommonPickerUtils.showFirstDialog(
@@ -299,7 +299,7 @@ class HomeFragment : BVMFragment<HomeViewModel>() {
             //是否开启获取微信
             val isOpen = model.data as Boolean
             Log.e("HomeFragment", "isOpen:$isOpen")
-            App.showGetWeacht = isOpen
+            App.isShowGetWeacht = isOpen
             findViewById<LinearLayout>(R.id.wechatLv).visibility =
                 if (!isOpen) View.GONE else View.VISIBLE
         }
@@ -339,7 +339,7 @@ class HomeFragment : BVMFragment<HomeViewModel>() {
             }
 
             override fun onSwipedClear() {
-                mViewModel.loadRecommendUser(mPage, search_type = searchType)
+                mViewModel.loadRecommendUser(mPage, type = searchType)
             }
         })
         val touchHelper = ItemTouchHelper(callback)
@@ -369,7 +369,7 @@ class HomeFragment : BVMFragment<HomeViewModel>() {
         // current at that moment.
         zeroCount = 0
         mPage = 1
-        mViewModel.loadRecommendUser(mPage, search_type = searchType)
+        mViewModel.loadRecommendUser(mPage, type = searchType)
     }
 
     /**
@@ -470,7 +470,7 @@ class HomeFragment : BVMFragment<HomeViewModel>() {
             // nobody matches.
             resetRequest()
             if (zeroCount < 4) {
-                mViewModel.loadRecommendUser(mPage, search_type = searchType)
+                mViewModel.loadRecommendUser(mPage, type = searchType)
             }
             zeroCount++
         }
@@ -541,7 +541,7 @@ class HomeFragment : BVMFragment<HomeViewModel>() {
                 setPayMode((mUser.payType ?: "1").toInt())
                 setPositive("")
                 setConfirm("确定") {
-                    mUser.payType = payMode.toString()
+                    mUser.payType = getPayMode().toString()
                     // 更改支付方式
                     mViewModel.changePayMode(mUser)
                 }
@@ -551,5 +551,5 @@ class HomeFragment : BVMFragment<HomeViewModel>() {
     }
 
     // 在根视图中按 id 查找控件
-    private fun <T : View> findViewById(id: Int): T = requireView().findViewById(id)
+    private fun <T : View> findViewById(id: Int): T = requireView().findViewById<T>(id)!!
 }
