@@ -70,7 +70,7 @@ class GuideInfoAvatarActivity : BVMActivity<InfoViewModel>(), EasyPermissions.Pe
 
     override fun initUI() {
         super.initUI()
-        getMBinding<ActivityGuideInfoAvatarBinding>()!!.setViewModel(getMViewModel())
+        (getMBinding() as ActivityGuideInfoAvatarBinding).setViewModel(getMViewModel())
         setTopTitle(R.string.guide_info_title)
 
         findViewById<TextView>(R.id.infoNextBtn).text = "7/8 下一步"
@@ -171,7 +171,7 @@ class GuideInfoAvatarActivity : BVMActivity<InfoViewModel>(), EasyPermissions.Pe
         dialog.show()
     }
 
-    override fun onModelRefresh(model: BViewModel.UIModel<Any>) {
+    override fun onModelRefresh(model: BViewModel.UIModel) {
         if (model.type == "upload") {
             // Stores the value returned by the upload; the cast assumes upload results carry a
             // String.

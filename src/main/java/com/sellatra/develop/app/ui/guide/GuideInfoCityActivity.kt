@@ -77,7 +77,7 @@ class GuideInfoCityActivity : BVMActivity<InfoViewModel>() {
             if (it.isNotEmpty()) {
                 val list: List<User.City> =
                     it.map { stateCity -> User.City(stateCity.name, stateCity.code) }
-                user.cities = list
+                user.cities = list.toMutableList()
                 return true
             }
         }
@@ -105,7 +105,7 @@ class GuideInfoCityActivity : BVMActivity<InfoViewModel>() {
         }
     }
 
-    override fun onModelRefresh(model: BViewModel.UIModel<Any>) {
+    override fun onModelRefresh(model: BViewModel.UIModel) {
         if (model.type == "saveUserInfo") {
             if (HandlerUserUtils.isCompleteUserMsg(true)) {
                 AppRouter.go("/App/Main")

@@ -79,7 +79,7 @@ class GuideInfoQuestionActivity : BVMActivity<InfoViewModel>() {
           // unanswered question.
           AppRouter.goGuideInfoCollect("/App/GuideInfoQuestion", user)
         } else {
-          PushManager.setNeedSendAnnounce(true)
+          PushManager.needSendAnnounce = true
           mViewModel.saveUserInfo(user)
         }
       }
@@ -95,7 +95,7 @@ class GuideInfoQuestionActivity : BVMActivity<InfoViewModel>() {
     super.onBackPressed()
   }
 
-  override fun onModelRefresh(model: BViewModel.UIModel<Any>) {
+  override fun onModelRefresh(model: BViewModel.UIModel) {
     if (model.type == "getQuestionList") {
       val result = model.data as List<Question>
       questionCount = result.size

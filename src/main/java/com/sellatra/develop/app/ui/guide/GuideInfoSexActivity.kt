@@ -83,7 +83,7 @@ class GuideInfoSexActivity : BVMActivity<InfoViewModel>() {
     }
   }
 
-  override fun onModelRefresh(model: BViewModel.UIModel<Any>) {
+  override fun onModelRefresh(model: BViewModel.UIModel) {
     // Navigate only after the save reports back, so the next page receives a user that has been
     // stored.
     if (model.type == "saveUserInfo") {

@@ -101,7 +101,7 @@ class GuideInfoStateActivity : BVMActivity<InfoViewModel>() {
     }
   }
 
-  override fun onModelRefresh(model: BViewModel.UIModel<Any>) {
+  override fun onModelRefresh(model: BViewModel.UIModel) {
     if (model.type == "saveUserInfo") {
       // Opens main only when the check passes; otherwise this page stays open with no further
       // step.

@@ -21,7 +21,7 @@ class SplashActivity : BaseActivity() {
      * accepted, either earlier or through the dialog's confirm button.
      */
     private fun handleMove() {
-        App.getApp().initSdk()
+        App.app.initSdk()
         // The guide is shown only on the first launch, because it is hidden right after routing to
         // it.
         if (SPManager.getInstance().isGuideShow()) {

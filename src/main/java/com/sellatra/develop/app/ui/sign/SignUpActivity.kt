@@ -292,7 +292,7 @@ class SignUpActivity : BVMActivity<SignViewModel>() {
             .add("avatar", user.info.avatar)
             .add("nickname", user.info.nickname)
             .add("sex", user.info.sex.toString())
-            .add("birthyear", user.info.birthYear.toString())
+            .add("birthyear", user.info.getBirthYear().toString())
             .apply {
                 // province and city are added only when non-null, so when absent the key is left
                 // out rather than sent empty.
@@ -324,7 +324,7 @@ class SignUpActivity : BVMActivity<SignViewModel>() {
             put("avatar", user.info.avatar)
             put("nickname", user.info.nickname)
             put("sex", user.info.sex.toString())
-            put("birthyear", user.info.birthYear.toString())
+            put("birthyear", user.info.getBirthYear().toString())
             if (user.info.province != null) {
                 put(
                     "province",
