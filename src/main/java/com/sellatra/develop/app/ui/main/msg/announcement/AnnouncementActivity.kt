@@ -70,11 +70,11 @@ class AnnouncementActivity : BVMActivity<MsgViewModel>() {
         recyclerView.layoutManager = LinearLayoutManager(mActivity)
         recyclerView.adapter = mAdapter
 
-        refreshLayout.S {
+        refreshLayout.setOnRefreshListener {
             mPage = 1
             mViewModel.loadAnnouncementList()
         }
-        com.sellatra.develop.app.R {
+        refreshLayout.setOnLoadMoreListener {
             // The page is advanced before the request is sent, so a failed load still leaves mPage
             // at the higher value.
             mViewModel.loadAnnouncementList(++mPage)
@@ -87,8 +87,8 @@ class AnnouncementActivity : BVMActivity<MsgViewModel>() {
      */
     override fun onModelLoading(model: BViewModel.UIModel) {
         if (!model.isLoading) {
-            refreshLayout.E()
-            refreshLayout.A()
+            refreshLayout.finishRefresh()
+            refreshLayout.finishLoadMore()
         }
     }
 

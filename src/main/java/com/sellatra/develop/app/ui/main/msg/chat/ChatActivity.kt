@@ -291,7 +291,7 @@ class ChatActivity : BVMActivity<MsgViewModel>() {
                 groupName = mUser.info.nickname + "、" + mUserInfo!!.info.nickname + "、" + nickname
                 // The list holds the current user, the chat peer and the picked contact, in that
                 // order.
-                val userIdList = listOf<String?>(mUser.info.id, mUserInfo!!.info.id, userId)
+                val userIdList = listOf(mUser.info.id, mUserInfo!!.info.id, userId)
                 mViewModel.createGroup(groupId!!, groupName!!, userIdList)
             }
         }

@@ -22,12 +22,13 @@ class ContactSelectActivity : BVMActivity<MsgViewModel>() {
     }
 
     /**
-     * Result contract: RESULT_OK with the picked contact's id under the "id" extra. Leaving by
+     * Result contract: RESULT_OK with the picked contact's id and nickname under the "id" and "name" extras. Leaving by
      * back press sets no result, so the caller gets RESULT_CANCELED and no data.
      */
     private fun selectResult(bean: ContactItemBean) {
         val intent = Intent()
         intent.putExtra("id", bean.id)
+        intent.putExtra("name", bean.nickname)
         setResult(Activity.RESULT_OK, intent)
         // Finishing right away hands the result back to the caller. A second tap cannot send a
         // second result.

@@ -13,7 +13,7 @@ import com.tencent.imsdk.v2.V2TIMGroupMemberFullInfo
 import kotlinx.android.synthetic.main.activity_member_list.*
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 
-import f.b.a.a.d.a
+import com.alibaba.android.arouter.launcher.ARouter
 
 @Route(path = "/App/GroupMemberList")
 class MemberListActivity : BVMActivity<MsgViewModel>() {
@@ -30,9 +30,9 @@ class MemberListActivity : BVMActivity<MsgViewModel>() {
 
     private fun initRecyclerView() {
 
-        mAdapter.j(V2TIMGroupMemberFullInfo::class.java, MemberItemDelegate())
+        mAdapter.register(V2TIMGroupMemberFullInfo::class.java, MemberItemDelegate())
 
-        mAdapter.l(mItems)
+        mAdapter.items = mItems
 
         mAdapter.notifyDataSetChanged()
 
@@ -42,7 +42,7 @@ class MemberListActivity : BVMActivity<MsgViewModel>() {
 
     override fun initData() {
         // groupId is read on the next line, so this call must stay first.
-        a.c().e(this)
+        ARouter.getInstance().inject(this)
         mViewModel.getIMGroupMemberList(groupId)
     }
 

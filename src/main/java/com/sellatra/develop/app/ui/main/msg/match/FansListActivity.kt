@@ -78,7 +78,7 @@ class FansListActivity : BVMActivity<MsgViewModel>() {
     }
 
     private fun initRecyclerView() {
-        mAdapter.j(Match::class.java, MatchItemDelegate(false, object : MatchItemDelegate.MatchItemListener {
+        mAdapter.register(Match::class.java, MatchItemDelegate(false, object : MatchItemDelegate.MatchItemListener {
             override fun onClick(item: Match) {
                 // Clearing newStatus and setting isLook before the redraw hides the item's
                 // reminder badge, which this list shows while isLook is false.
@@ -96,18 +96,18 @@ class FansListActivity : BVMActivity<MsgViewModel>() {
             }
 
         }))
-        mAdapter.l(mItems)
+        mAdapter.items = mItems
         mAdapter.notifyDataSetChanged()
         findViewById<RecyclerView>(R.id.recyclerView).run {
             layoutManager = LinearLayoutManager(mActivity)
             adapter = mAdapter
         }
         findViewById<SmartRefreshLayout>(R.id.refreshLayout).run {
-            S {
+            setOnRefreshListener {
                 mPage = 1
                 mViewModel.loadFansList()
             }
-            R {
+            setOnLoadMoreListener {
                 // The page number is raised before the request, so page 2 is asked for on the
                 // first load-more after a refresh.
                 mViewModel.loadFansList(++mPage)
@@ -127,8 +127,8 @@ class FansListActivity : BVMActivity<MsgViewModel>() {
         // them started it.
         if (!model.isLoading) {
             findViewById<SmartRefreshLayout>(R.id.refreshLayout).run {
-                E()
-                A()
+                finishRefresh()
+                finishLoadMore()
             }
         }
     }

@@ -80,7 +80,7 @@ class MatchListActivity : BVMActivity<MsgViewModel>() {
     }
 
     private fun initRecyclerView() {
-        mAdapter.j(Match::class.java, MatchItemDelegate(true, object : MatchItemDelegate.MatchItemListener {
+        mAdapter.register(Match::class.java, MatchItemDelegate(true, object : MatchItemDelegate.MatchItemListener {
             override fun onClick(item: Match) {
                 item.isLook = true
                 item.newStatus = 0
@@ -99,18 +99,18 @@ class MatchListActivity : BVMActivity<MsgViewModel>() {
             }
 
         }))
-        mAdapter.l(mItems)
+        mAdapter.items = mItems
         mAdapter.notifyDataSetChanged()
         findViewById<RecyclerView>(R.id.recyclerView).run {
             layoutManager = LinearLayoutManager(mActivity)
             adapter = mAdapter
         }
         findViewById<SmartRefreshLayout>(R.id.refreshLayout).run {
-            S {
+            setOnRefreshListener {
                 mPage = 1
                 mViewModel.loadMatchList()
             }
-            R {
+            setOnLoadMoreListener {
                 // The page number is raised before the request, so page 2 is asked for on the
                 // first load-more after a refresh.
                 mViewModel.loadMatchList(++mPage)
@@ -128,8 +128,8 @@ class MatchListActivity : BVMActivity<MsgViewModel>() {
     override fun onModelLoading(model: BViewModel.UIModel) {
         if (!model.isLoading) {
             findViewById<SmartRefreshLayout>(R.id.refreshLayout).run {
-                E()
-                A()
+                finishRefresh()
+                finishLoadMore()
             }
         }
     }
