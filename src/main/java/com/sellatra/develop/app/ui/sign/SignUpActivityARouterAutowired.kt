@@ -16,6 +16,6 @@ class `SignUpActivity$$ARouter$$Autowired` : ISyringe {
         serializationService =
             ARouter.getInstance().navigation(SerializationService::class.java)
         val substitute: SignUpActivity = target as SignUpActivity
-        substitute.user = substitute.getIntent().getParcelableExtra<User>("user")
+        substitute.getIntent().getParcelableExtra<User>("user")?.let { substitute.user = it }
     }
 }

@@ -12,8 +12,8 @@ class `JourneyPublishActivity$$ARouter$$Autowired`: ISyringe{
         val substitute = target as JourneyPublishActivity
         // getStringExtra returns null when the extra is absent; the lateinit String fields assume
         // the route always supplies these three keys.
-        substitute.partnerId = substitute.intent.getStringExtra("partnerId")
-        substitute.groupId = substitute.intent.getStringExtra("groupId")
-        substitute.groupUserIds = substitute.intent.getStringExtra("groupUserIds")
+        substitute.intent.getStringExtra("partnerId")?.let { substitute.partnerId = it }
+        substitute.intent.getStringExtra("groupId")?.let { substitute.groupId = it }
+        substitute.intent.getStringExtra("groupUserIds")?.let { substitute.groupUserIds = it }
     }
 }

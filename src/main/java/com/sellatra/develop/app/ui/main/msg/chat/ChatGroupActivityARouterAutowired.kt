@@ -15,6 +15,6 @@ class `ChatGroupActivity$$ARouter$$Autowired` : ISyringe {
 
 		// Fills the lateinit chatId from the intent's "chatId" extra; ChatGroupActivity calls this
 		// through ARouter inject before using chatId.
-		substitute.chatId = substitute.intent.getStringExtra("chatId")
+		substitute.intent.getStringExtra("chatId")?.let { substitute.chatId = it }
 	}
 }
