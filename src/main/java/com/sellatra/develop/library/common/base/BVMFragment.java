@@ -23,15 +23,14 @@ public abstract class BVMFragment<VM extends BViewModel> extends BaseFragment {
         mBinding = DataBindingUtil.inflate(inflater, layoutId(), container, false);
         View root;
         if (mBinding != null) {
-            mBinding.setLifecycleOwner(this);
+            mBinding.setLifecycleOwner(getViewLifecycleOwner());
             root = mBinding.getRoot();
         } else {
             root = inflater.inflate(layoutId(), container, false);
         }
         mViewModel = initVM();
-        // 布局重建时不重复观察
-        mViewModel.getUiState().removeObservers(this);
-        mViewModel.getUiState().observe(this, this::dispatchUIState);
+        // 跟随布局的生命周期观察，布局销毁后不再回调
+        mViewModel.getUiState().observe(getViewLifecycleOwner(), this::dispatchUIState);
         return root;
     }
 
