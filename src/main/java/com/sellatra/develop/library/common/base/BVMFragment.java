@@ -41,8 +41,10 @@ public abstract class BVMFragment<VM extends BViewModel> extends BaseFragment {
         return mViewModel;
     }
 
-    public ViewDataBinding getMBinding() {
-        return mBinding;
+    /** 可写作 getMBinding<ActivityXBinding>() 或 getMBinding() as ActivityXBinding */
+    @SuppressWarnings("unchecked")
+    public <B extends ViewDataBinding> B getMBinding() {
+        return (B) mBinding;
     }
 
     private void dispatchUIState(BViewModel.UIModel model) {
