@@ -63,7 +63,7 @@ public abstract class AbsChatLayout extends LinearLayout {
     public void initDefault() {
         inputLayout.initDefault();
         inputLayout.setMessageHandler(msg -> sendMessage(msg, false));
-        inputLayout.disableMoreInput(customerService);
+        if (customerService) inputLayout.disableMoreInput(true);
     }
 
     public TextView getTitleBar() {
