@@ -114,7 +114,7 @@ class GuideInfoAvatarActivity : BVMActivity<InfoViewModel>(), EasyPermissions.Pe
             infoAvatarAddContainer.visibility = View.INVISIBLE
             infoAvatarContainer.visibility = View.VISIBLE
             IMGLoader.loadCover(infoAvatarIV, path, true)
-            IMGLoader.loadAvatar(infoAvatarCircleIV, path)
+            IMGLoader.loadAvatar(infoAvatarCircleIV, path.toString())
 
             // avatar is only set when the upload reports back, so pressing next before then still
             // shows the "select avatar" toast even though a picture is displayed.
