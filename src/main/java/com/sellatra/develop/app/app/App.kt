@@ -13,6 +13,7 @@ import com.sellatra.develop.app.im.IMManager
 import com.sellatra.develop.app.notify.NotifyManager
 import com.sellatra.develop.app.push.PushManager
 import com.sellatra.develop.app.report.ReportManager
+import com.sellatra.develop.app.router.AppRouterRegistry
 import com.sellatra.develop.library.common.api.CCApiRequest
 import com.sellatra.develop.library.common.api.SPManager
 import com.sellatra.develop.library.common.common.ActivityLifecycleManager
@@ -121,6 +122,7 @@ class App : Application() {
     }
 
     private fun initRouter() {
+        AppRouterRegistry.register()
         ARouter.init(this)
     }
 
@@ -129,10 +131,10 @@ class App : Application() {
      */
     fun initSdk() {
         // When the system switch is on, -1 is passed instead of the manual dark mode value.
-        if (SPManager.getInstance().isDarkModeSystemSwitch) {
+        if (SPManager.getInstance().isDarkModeSystemSwitch()) {
             VMTheme.setDarkTheme(-1)
         } else {
-            VMTheme.setDarkTheme(SPManager.getInstance().darkModeManual)
+            VMTheme.setDarkTheme(SPManager.getInstance().getDarkModeManual())
         }
 
         // 创建项目存放目录

@@ -112,7 +112,7 @@ class ReportActivity : BVMActivity<ReportViewModel>() {
      */
     private fun initRecyclerView() {
         mAdapter.register(String::class.java, FeedbackItemDelegate(
-            object : BItemDelegate.BItemListener<String>() {
+            object : BItemDelegate.BItemListener<String> {
                 override fun onClick(data: String) {
                     // An empty string marks the add-slot, so tapping it opens the picker; any
                     // other entry is an uploaded URL and is removed from both lists.

@@ -167,7 +167,7 @@ class UserDetailActivity : BVMActivity<InfoViewModel>() {
         initFloatMenu()
         initRecyclerView()
         // Shown only when the app-wide flag allows the WeChat entry.
-        wechatLv.visibility = if(App.isShowGetWeacht()) View.VISIBLE else View.GONE
+        wechatLv.visibility = if(App.isShowGetWeacht) View.VISIBLE else View.GONE
     }
 
     override fun onModelRefresh(model: BViewModel.UIModel) {

@@ -71,7 +71,7 @@ class UserOfflineVideoActivity : BVMActivity<InfoViewModel>() {
 
     override fun initData() {
         // Without a sign-in there is no list to load, so the screen closes at once.
-        if (!SignManager.getInstance().isSingIn) {
+        if (!SignManager.getInstance().isSingIn()) {
             finish()
             return
         }
@@ -109,7 +109,7 @@ class UserOfflineVideoActivity : BVMActivity<InfoViewModel>() {
 
     // 初始化列表
     private fun initRecyclerView() {
-        mAdapter.j(Media::class.java, UserVideoItemDelegate(object : UserVideoItemDelegate.MediaItemListener {
+        mAdapter.register(Media::class.java, UserVideoItemDelegate(object : UserVideoItemDelegate.MediaItemListener {
             override fun onMore(media: Media, view: View, x: Int, y: Int) {
                 // The menu acts on mCurrMedia, so it is set before the menu is shown.
                 mCurrMedia = media
@@ -129,17 +129,17 @@ class UserOfflineVideoActivity : BVMActivity<InfoViewModel>() {
         }, true))
         // mItems is the list the adapter shows; later changes must go through it and be followed
         // by a notify call.
-        mAdapter.l(mItems)
+        mAdapter.items = mItems
         mAdapter.notifyDataSetChanged()
 
         recyclerView.layoutManager = StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL)
         recyclerView.addItemDecoration(StaggeredItemDecoration(VMDimen.dp2px(8)))
         recyclerView.adapter = mAdapter
 
-        refreshLayout.S {
+        refreshLayout.setOnRefreshListener {
             onRefresh()
         }
-        com.sellatra.develop.app.R {
+        refreshLayout.setOnLoadMoreListener {
             // Pre-increments, so the first load-more asks for page 2.
             mViewModel.getUserOfflineVideo(++mPage)
         }
@@ -150,8 +150,8 @@ class UserOfflineVideoActivity : BVMActivity<InfoViewModel>() {
      */
     override fun onModelLoading(model: BViewModel.UIModel) {
         if (!model.isLoading) {
-            refreshLayout.E()
-            refreshLayout.A()
+            refreshLayout.finishRefresh()
+            refreshLayout.finishLoadMore()
         }
     }
 
@@ -204,8 +204,8 @@ class UserOfflineVideoActivity : BVMActivity<InfoViewModel>() {
             // map returns the same Media objects, so edit and select are set on the shared items.
             val items = mediaList.map {
                 val obj = it
-                obj.edit = true
-                obj.select = false
+                obj.isEdit = true
+                obj.isSelect = false
                 obj
             }
             // Entering edit mode always starts with nothing selected and a count of 0.
@@ -218,7 +218,7 @@ class UserOfflineVideoActivity : BVMActivity<InfoViewModel>() {
             setTopEndBtn("取消") {
                 val items = mediaList.map {
                     val obj = it
-                    obj.edit = false
+                    obj.isEdit = false
                     obj
                 }
                 mItems.clear()
@@ -238,11 +238,11 @@ class UserOfflineVideoActivity : BVMActivity<InfoViewModel>() {
     private fun changeSelect(media: Media, position: Int) {
         // Toggles by object identity; only the tapped row is redrawn.
         if (selectList.contains(media)) {
-            media.select = false
+            media.isSelect = false
             selectList.remove(media)
             mAdapter.notifyItemChanged(position)
         } else {
-            media.select = true
+            media.isSelect = true
             selectList.add(media)
             mAdapter.notifyItemChanged(position)
         }

@@ -50,8 +50,8 @@ class AccountActivity : BVMActivity<WalletViewModel>() {
     }
 
     private fun initRecycle() {
-        adapter.l(items)
-        adapter.j(
+        adapter.items = items
+        adapter.register(
             TicketUseType::class.java, TicketTypeDelegate(object : BItemDelegate.BItemListener<TicketUseType> {
                 override fun onClick(data: TicketUseType) {
                     // Any type other than 7 or 4 falls back to the exposure label, so type 5 and
@@ -71,17 +71,17 @@ class AccountActivity : BVMActivity<WalletViewModel>() {
         )
         TicketTypeRecycle.adapter = adapter
         val priceAdapter = MultiTypeAdapter()
-        priceAdapter.l(priceInfos)
-        priceAdapter.j(
+        priceAdapter.items = priceInfos
+        priceAdapter.register(
             Price::class.java,
             TopUpTicketDelegate(object : BItemDelegate.BItemListener<Price> {
                 override fun onClick(data: Price) {
                     // Single selection: clear every flag before marking the tapped price, then
                     // redraw the whole list.
                     for (price in priceInfos) {
-                        price.select = false
+                        price.isSelect = false
                     }
-                    data.select = true
+                    data.isSelect = true
                     topUpPrice = data
                     priceAdapter.notifyDataSetChanged()
                 }
@@ -150,14 +150,14 @@ class AccountActivity : BVMActivity<WalletViewModel>() {
     }
 
     override fun initData() {
-        items.add(TicketUseType(7, "一呼百应", 1, drawable = R.drawable.ic_account_ticket))
+        items.add(TicketUseType(7, "一呼百应", 1, iconResId = R.drawable.ic_account_ticket))
         // Rows are built before any cost data arrives, with a placeholder count of 1.
         // loadTicketCostList later overwrites counts by position.
         if (SignManager.getInstance().currUser?.isPayExpVip == 0) {
             // 未开通过体验VIP时才展示
-            items.add(TicketUseType(4, "体验VIP", 1, drawable = R.drawable.ic_account_vip))
+            items.add(TicketUseType(4, "体验VIP", 1, iconResId = R.drawable.ic_account_vip))
         }
-        items.add(TicketUseType(5, "强力曝光", 1, drawable = R.drawable.ic_account_light))
+        items.add(TicketUseType(5, "强力曝光", 1, iconResId = R.drawable.ic_account_light))
 
         // "2" is passed unchanged to loadPrice. Prices and costs are requested together here and
         // again on pull-to-refresh.
@@ -195,12 +195,12 @@ class AccountActivity : BVMActivity<WalletViewModel>() {
 
         initRecycle()
 
-        accountRefresh.S({ refreshLayout ->
+        accountRefresh.setOnRefreshListener({ refreshLayout ->
             mViewModel.loadPrice("2")
             mViewModel.loadTicketCostList()
             // The refresh indicator is closed after 500 ms regardless of whether the loads have
             // finished.
-            refreshLayout.f(500)
+            refreshLayout.finishRefresh(500)
         })
 
         VMTheme.changeShadow(topUpTv)
@@ -251,7 +251,7 @@ class AccountActivity : BVMActivity<WalletViewModel>() {
             // topUpPrice keeps its previous value, which may point at an object no longer in
             // priceInfos.
             if (recommendPrices.isNotEmpty()) {
-                recommendPrices[0].select = true
+                recommendPrices[0].isSelect = true
                 topUpPrice = recommendPrices[0]
             }
             topUpRecycle.adapter?.notifyDataSetChanged()

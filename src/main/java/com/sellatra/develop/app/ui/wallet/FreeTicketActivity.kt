@@ -48,7 +48,7 @@ class FreeTicketActivity : BVMActivity<WalletViewModel>() {
         certTv.setOnClickListener {
             // Only an unverified user (authStatus 0) is sent to verification; other states ignore
             // the tap.
-            if (mUserInfo.getInfo().authStatus == 0) {
+            if (mUserInfo.info.authStatus == 0) {
                 AppRouter.go("/App/SettingsAuth")
             }
         }
@@ -83,11 +83,11 @@ class FreeTicketActivity : BVMActivity<WalletViewModel>() {
             )
         )
         // The WeChat unlock row appears only when the app-level switch allows it.
-        if (App.isShowGetWeacht()) {
+        if (App.isShowGetWeacht) {
             items.add(FreeTicket(icon = R.drawable.ic_free_wx, title = "解锁他人微信", content = "可查看一位用户的微信"))
         }
         // The private-message unlock row is listed only for users whose sex is 1.
-        if (mUserInfo.getInfo().sex == 1) {
+        if (mUserInfo.info.sex == 1) {
             items.add(FreeTicket(icon = R.drawable.ic_free_msg, title = "解锁私信", content = "可解锁一位用户的私信"))
         }
         items.add(FreeTicket(icon = R.drawable.ic_free_strong, title = "强力曝光", content = "您会优先展示在他人首页"))
@@ -114,12 +114,12 @@ class FreeTicketActivity : BVMActivity<WalletViewModel>() {
     private fun bindView() {
         // Zero means the experience VIP has not been redeemed; any other value shows it as
         // redeemed and disables the button.
-        val tmpTimes = mUserInfo.isPayExpVip()
+        val tmpTimes = mUserInfo.isPayExpVip
         getTempViewTv.text = if (tmpTimes == 0) "去兑换" else "已兑换"
         getTempViewTv.setBackgroundResource(if (tmpTimes == 0) R.drawable.shape_cost_gradient else R.drawable.shape_con14_gray_c)
         getTempViewTv.isClickable = tmpTimes == 0
 
-        val userCert = mUserInfo.getInfo().authStatus
+        val userCert = mUserInfo.info.authStatus
         // 0 is unverified, 1 verified, and every other value is shown as under review.
         certTv.text = when (userCert) {
             0 -> "立即去实名认证"

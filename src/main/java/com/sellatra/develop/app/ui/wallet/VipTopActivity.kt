@@ -80,7 +80,7 @@ class VipTopActivity : BVMActivity<WalletViewModel>() {
     private fun initRecycle() {
         val priceAdapter = MultiTypeAdapter()
         priceAdapter.items = priceInfos
-        priceAdapter.register(Price::class.java, TopUpVipDelegate(object : BItemDelegate.BItemListener<Price>() {
+        priceAdapter.register(Price::class.java, TopUpVipDelegate(object : BItemDelegate.BItemListener<Price> {
             override fun onClick(data: Price) {
                 // Selection is single-choice: every flag is cleared before the tapped item is
                 // marked, then the whole list is redrawn.

@@ -5,7 +5,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.sellatra.develop.app.R
 import com.sellatra.develop.library.common.base.BaseActivity
 import com.sellatra.develop.library.common.image.IMGLoader
-import f.b.a.a.d.a
+import com.alibaba.android.arouter.launcher.ARouter
 import kotlinx.android.synthetic.main.activity_forum_banner_detail.*
 
 @Route(path = "/App/ForumBannerDetail")
@@ -25,7 +25,7 @@ class ForumBannerDetailActivity : BaseActivity() {
     override fun initUI() {
         super.initUI()
         // Inject the @Autowired fields
-        a.c().e(this)
+        ARouter.getInstance().inject(this)
         // Only "1" and "2" load banner art; any other value leaves both image views unchanged.
         if (type == "1") {
             IMGLoader.loadCover(bgBannerIv, R.drawable.bg_forum_banner1, false, 0)

@@ -18,9 +18,8 @@ import com.sellatra.develop.library.common.event.LDEventBus
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.vmloft.develop.library.tools.utils.VMStr
 import com.youth.banner.indicator.RectangleIndicator
-import f.d.a.a.a.a.e_2
 import kotlinx.android.synthetic.main.fragment_forum.*
-import l.a.b.a.c.a.a
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 
 class ForumFragment : BVMFragment<ForumViewModel>() {
     override fun layoutId(): Int {
@@ -28,11 +27,8 @@ class ForumFragment : BVMFragment<ForumViewModel>() {
     }
 
     override fun initVM(): ForumViewModel {
-        return a.b(
-            this,
-            ForumViewModel::class,
-            null,
-            null
+        return getViewModel(
+            ForumViewModel::class
         )
     }
 
@@ -52,7 +48,7 @@ class ForumFragment : BVMFragment<ForumViewModel>() {
     private fun initRecycle() {
         // Chat and pin clicks both record the post first so the async ticket result knows which
         // post to pin.
-        getAdapter().j(Dynamic::class.java, DynamicDelegate(object : BItemDelegate.BItemActionListener<Dynamic> {
+        getAdapter().register(Dynamic::class.java, DynamicDelegate(object : BItemDelegate.BItemActionListener<Dynamic> {
             override fun onClick(data: Dynamic, position: Int, viewId: Int) {
                 if (viewId == BItemDelegate.ATION_OTHER) {
                     currentDynamic = data
@@ -66,7 +62,7 @@ class ForumFragment : BVMFragment<ForumViewModel>() {
 
             }
         }))
-        getAdapter().l(getItems())
+        getAdapter().items = getItems()
         forumRecycle.adapter = getAdapter()
     }
 
@@ -79,19 +75,19 @@ class ForumFragment : BVMFragment<ForumViewModel>() {
             AppRouter.go("/App/forumPublish")
         }
         // Pull-to-refresh goes back to the first page and, unlike the filter, sends no gender.
-        forumRefresh.S {
-            it.f(500)
+        forumRefresh.setOnRefreshListener {
+            it.finishRefresh(500)
             resetRequest()
             mViewModel.loadDynamics(getPage(), getLimit())
         }
         // Load-more asks for the next page without resetting paging.
-        com.sellatra.develop.app.R {
+        forumRefresh.setOnLoadMoreListener {
             mViewModel.loadDynamics(getPage(), getLimit())
-            it.l(500)
+            it.finishLoadMore(500)
         }
 
         filterForumTv.setOnClickListener {
-            val popup = e_2(requireActivity(), object : CommonCallBack<Int> {
+            val popup = ForumFilterPopup(requireActivity(), object : CommonCallBack<Int> {
                 override fun callBack(position: Int) {
                     filterForumTv.text = "筛选：" + categorys[position].title
                     when (categorys[position].type) {
@@ -111,7 +107,7 @@ class ForumFragment : BVMFragment<ForumViewModel>() {
                     mViewModel.loadDynamics(getPage(), getLimit(), gender)
                 }
             })
-            popup.l(filterForumTv)
+            popup.showPopupWindow(filterForumTv)
         }
 
         val bannerList = mutableListOf<BannerBean>()
@@ -141,7 +137,7 @@ class ForumFragment : BVMFragment<ForumViewModel>() {
         if (model.type == "loadDynamics") {
             val resultBean = model.data as APIPage<Dynamic>
             bindListData(resultBean.records, resultBean.total)
-            forumRefresh.q(getHasMore())
+            forumRefresh.setEnableLoadMore(getHasMore())
         } else if (model.type == "loadCostTicketCount") {
             // A cost of 0 or less pins right away; a positive cost needs enough tickets and a
             // confirmation.

@@ -73,7 +73,7 @@ class MyDynamicActivity : BVMActivity<ForumViewModel>() {
             })
         )
         //绑定数据
-        adapter.setItems(items)
+        adapter.items = items
         dynamicRecycle.adapter = adapter
 
     }

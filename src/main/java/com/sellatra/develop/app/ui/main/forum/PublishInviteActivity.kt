@@ -183,7 +183,7 @@ class PublishInviteActivity : BVMActivity<ForumViewModel>() {
                 commonPickerRv.visibility = View.VISIBLE
                 commonPickerTitle.text = "目的地"
                 selectypeLv.visibility = View.VISIBLE
-                showSelectView(selectypeLv, countryTypes, object :CommonCallBack {
+                showSelectView(selectypeLv, countryTypes, object : CommonCallBack<Any> {
                     override fun callBack(any: Any) {
                         callBack(any as Int)
                     }
@@ -231,7 +231,7 @@ class PublishInviteActivity : BVMActivity<ForumViewModel>() {
                 commonPickerRv.visibility = View.VISIBLE
                 selectypeLv.visibility = View.VISIBLE
                 commonPickerTitle.text = "出行时间"
-                showSelectView(selectypeLv, timeTypes, object : CommonCallBack {
+                showSelectView(selectypeLv, timeTypes, object : CommonCallBack<Any> {
                     override fun callBack(any: Any) {
                         callBack(any as Int)
                     }
@@ -257,7 +257,7 @@ class PublishInviteActivity : BVMActivity<ForumViewModel>() {
                             // Clears any date picked earlier so that a non-specific time type does
                             // not send a stale start time.
                             dynamicRequest.planStartTime = ""
-                            timeSv.setText((timeTypes[any] as SelectType).title)
+                            timeSv.text = (timeTypes[any] as SelectType).title
                         }
                     }
                 })
@@ -268,7 +268,7 @@ class PublishInviteActivity : BVMActivity<ForumViewModel>() {
                 commonPickerRv.visibility = View.VISIBLE
                 selectypeLv.visibility = View.VISIBLE
                 commonPickerTitle.text = "费用"
-                showSelectView(selectypeLv, costTypes, object : CommonCallBack {
+                showSelectView(selectypeLv, costTypes, object : CommonCallBack<Any> {
                     override fun callBack(any: Any) {
                         callBack(any as Int)
                     }
@@ -282,7 +282,7 @@ class PublishInviteActivity : BVMActivity<ForumViewModel>() {
                             showOnlyVipDialog()
                         } else {
                             dynamicRequest.cost = (costTypes[any] as SelectType).type
-                            costTypeSv.setText((costTypes[any] as SelectType).title)
+                            costTypeSv.text = (costTypes[any] as SelectType).title
                         }
                     }
                 })
@@ -293,7 +293,7 @@ class PublishInviteActivity : BVMActivity<ForumViewModel>() {
                 commonPickerRv.visibility = View.VISIBLE
                 selectypeLv.visibility = View.VISIBLE
                 commonPickerTitle.text = "出行方式"
-                showSelectView(selectypeLv, tripTypes, object : CommonCallBack {
+                showSelectView(selectypeLv, tripTypes, object : CommonCallBack<Any> {
                     override fun callBack(any: Any) {
                         callBack(any as Int)
                     }
@@ -302,7 +302,7 @@ class PublishInviteActivity : BVMActivity<ForumViewModel>() {
                         infoPickerMaskLL.visibility = View.GONE
                         if (any == -1) return
                         dynamicRequest.travel = (tripTypes[any] as SelectType).type
-                        tripTypeSv.setText((tripTypes[any] as SelectType).title)
+                        tripTypeSv.text = (tripTypes[any] as SelectType).title
                     }
                 })
             }
@@ -319,13 +319,13 @@ class PublishInviteActivity : BVMActivity<ForumViewModel>() {
                 2 -> {
                     dynamicRequest.peopleNum =
                         personCount[commonPicker.currentItemPosition].toInt()
-                    personCountSv.setText("${dynamicRequest.peopleNum}")
+                    personCountSv.text = "${dynamicRequest.peopleNum}"
                 }
             // 出行时间
                 3 -> {
                     dynamicRequest.planStartTime =
                         TimeUtils.getDateStrByDate(datePicker.getCurrentDate()) + " 00:00:00"
-                    timeSv.setText(TimeUtils.getDateStrByDate(datePicker.getCurrentDate()))
+                    timeSv.text = TimeUtils.getDateStrByDate(datePicker.getCurrentDate())
                 }
             }
             infoPickerMaskLL.visibility = View.GONE
@@ -341,7 +341,7 @@ class PublishInviteActivity : BVMActivity<ForumViewModel>() {
      */
     private fun showBecomeVipDialog() {
         CommonPickerUtils.showBecomeVipDialog(mActivity, VMStr.byRes(R.string.to_become_publish),
-            object : CommonCallBack {
+            object : CommonCallBack<Any> {
                 override fun callBack(any: Any) {
                     callBack(any as Int)
                 }
@@ -362,7 +362,7 @@ class PublishInviteActivity : BVMActivity<ForumViewModel>() {
      * 显示消耗趣券提示弹窗
      */
     private fun showCostTicketDialog(str: String) {
-        CommonPickerUtils.showCostTicket(mActivity, str, object : CommonCallBack {
+        CommonPickerUtils.showCostTicket(mActivity, str, object : CommonCallBack<Any> {
             override fun callBack(any: Any) {
                 callBack(any as Int)
             }
@@ -379,7 +379,7 @@ class PublishInviteActivity : BVMActivity<ForumViewModel>() {
      * 显示仅限会员使用提示弹窗
      */
     private fun showOnlyVipDialog() {
-        CommonPickerUtils.showOnlyVipDialog(mActivity, object : CommonCallBack {
+        CommonPickerUtils.showOnlyVipDialog(mActivity, object : CommonCallBack<Any> {
             override fun callBack(any: Any) {
                 callBack(any as Int)
             }
@@ -410,7 +410,7 @@ class PublishInviteActivity : BVMActivity<ForumViewModel>() {
                     // nothing.
                     if (stateCities != null && stateCities.size > 0) {
                         val city = stateCities.get(0)
-                        targetPositionSv.setText(city?.name)
+                        targetPositionSv.text = city?.name
                         // A null id gives an empty areaId, which isCanSubmit treats as no
                         // destination chosen.
                         dynamicRequest.areaId = "${city?.id ?: ""}"
@@ -427,7 +427,7 @@ class PublishInviteActivity : BVMActivity<ForumViewModel>() {
 
                     if (stateCities.size > 0) {
                         val city = stateCities.get(0)
-                        targetPositionSv.setText(city?.name)
+                        targetPositionSv.text = city?.name
                         dynamicRequest.areaId = "${city?.id ?: ""}"
                     }
                 }

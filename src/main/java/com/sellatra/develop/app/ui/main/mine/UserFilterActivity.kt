@@ -205,7 +205,7 @@ class UserFilterActivity : BVMActivity<InfoViewModel>() {
                     if (name.length > 0 && name.contains(","))
                         name = name.substring(0, name.length - 1)
 
-                    findViewById<SettingView>(R.id.citySv).setText(name)
+                    findViewById<SettingView>(R.id.citySv).text = name
                 }
             }
             1002 -> {
@@ -222,7 +222,7 @@ class UserFilterActivity : BVMActivity<InfoViewModel>() {
                     if (name.length > 0 && name.contains(","))
                         name = name.substring(0, name.length - 1)
 
-                    findViewById<SettingView>(R.id.countrySv).setText(name)
+                    findViewById<SettingView>(R.id.countrySv).text = name
                 }
             }
         }

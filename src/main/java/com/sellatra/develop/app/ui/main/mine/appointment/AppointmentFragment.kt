@@ -76,7 +76,7 @@ class AppointmentFragment: BVMFragment<InfoViewModel>() {
     /** 初始化列表 */
     private fun initRecyclerView() {
         // 注册ItemView和点击事件
-        mAdapter.register(Appointment::class.java, AppointmentItemDelegate(object : BItemDelegate.BItemListener<Appointment>() {
+        mAdapter.register(Appointment::class.java, AppointmentItemDelegate(object : BItemDelegate.BItemListener<Appointment> {
 
             override fun onClick(data: Appointment) {
                 if (isEdit) {

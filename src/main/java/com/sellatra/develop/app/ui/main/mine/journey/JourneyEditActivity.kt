@@ -72,7 +72,7 @@ class JourneyEditActivity : BVMActivity<JourneyViewModel>() {
         pickerDateView.indicatorColor = VMColor.byRes(R.color.app_accent)
         pickerDateView.setCurtain(false)
         pickerDateView.setAtmospheric(true)
-        pickerDateView.b(1900, 3000)
+        pickerDateView.setYearFrame(1900, 3000)
 
         pickerConfirmTV.setOnClickListener {
             pickerMaskLL.visibility = View.GONE
@@ -110,9 +110,9 @@ class JourneyEditActivity : BVMActivity<JourneyViewModel>() {
 
         // Wheel positions are zero-based: year 2024 is index 124 counted from 1900, and month 5 or
         // day 5 is index 4.
-        pickerDateView.wheelYearPicker.p(arr[0].toInt() - 1900, false)
-        pickerDateView.wheelMonthPicker.p(arr[1].toInt() - 1, false)
-        pickerDateView.wheelDayPicker.p(arr[2].toInt() - 1, false)
+        pickerDateView.wheelYearPicker.setSelectedItemPosition(arr[0].toInt() - 1900, false)
+        pickerDateView.wheelMonthPicker.setSelectedItemPosition(arr[1].toInt() - 1, false)
+        pickerDateView.wheelDayPicker.setSelectedItemPosition(arr[2].toInt() - 1, false)
         pickerMaskLL.visibility = View.VISIBLE
     }
 

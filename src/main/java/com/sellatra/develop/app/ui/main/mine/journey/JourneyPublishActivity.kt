@@ -81,7 +81,7 @@ class JourneyPublishActivity : BVMActivity<JourneyViewModel>() {
         pickerDateView.setCurtain(false)
         pickerDateView.setAtmospheric(true)
         // Year range 1900 to 3000; 1900 must stay in line with the year offset used in showPicker.
-        pickerDateView.b(1900, 3000)
+        pickerDateView.setYearFrame(1900, 3000)
         pickerConfirmTV.setOnClickListener {
             pickerMaskLL.visibility = View.GONE
             // 选择日期
@@ -150,9 +150,9 @@ class JourneyPublishActivity : BVMActivity<JourneyViewModel>() {
         }
         // Wheel positions are zero-based offsets: year from 1900 (range set below), month and day
         // from 1. For 2024-03-05 this selects year 124, month 2, day 4.
-        pickerDateView.wheelYearPicker.p(dates[0].toInt() - 1900, false)
-        pickerDateView.wheelMonthPicker.p(dates[1].toInt() - 1, false)
-        pickerDateView.wheelDayPicker.p(dates[2].toInt() - 1, false)
+        pickerDateView.wheelYearPicker.setSelectedItemPosition(dates[0].toInt() - 1900, false)
+        pickerDateView.wheelMonthPicker.setSelectedItemPosition(dates[1].toInt() - 1, false)
+        pickerDateView.wheelDayPicker.setSelectedItemPosition(dates[2].toInt() - 1, false)
         pickerMaskLL.visibility = View.VISIBLE
     }
 

@@ -405,7 +405,7 @@ class PersonalInfoActivity : BVMActivity<InfoViewModel>() {
             if (requestCode == 1002) {
                 // 设置意向州
                 statusList = data.getParcelableArrayListExtra<StateCity>("data") as ArrayList<StateCity>?
-                mCopyUser.countries = statusList!!.map { User.Country(it.name, it.code) }
+                mCopyUser.countries = statusList!!.map { User.Country(it.name, it.code) }.toMutableList()
                 findViewById<VMLineView>(R.id.infoStateLV).setCaption(
                         VMStr.listToStr(statusList?.map {
                             it.name
@@ -415,7 +415,7 @@ class PersonalInfoActivity : BVMActivity<InfoViewModel>() {
             } else if (requestCode == 1003) {
                 // 设置意向城市
                 cityList = data.getParcelableArrayListExtra<StateCity>("data") as ArrayList<StateCity>?
-                mCopyUser.cities = cityList!!.map { User.City(it.name, it.code) }
+                mCopyUser.cities = cityList!!.map { User.City(it.name, it.code) }.toMutableList()
                 findViewById<VMLineView>(R.id.infoCityLV).setCaption(
                     VMStr.listToStr(cityList?.map {
                         it.name
