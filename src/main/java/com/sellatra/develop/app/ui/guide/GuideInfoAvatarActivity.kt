@@ -70,7 +70,7 @@ class GuideInfoAvatarActivity : BVMActivity<InfoViewModel>(), EasyPermissions.Pe
 
     override fun initUI() {
         super.initUI()
-        getMBinding<ActivityGuideInfoAvatarBinding>()!!.setViewModel(getMViewModel())
+        (getMBinding() as ActivityGuideInfoAvatarBinding).setViewModel(getMViewModel())
         setTopTitle(R.string.guide_info_title)
 
         findViewById<TextView>(R.id.infoNextBtn).text = "7/8 下一步"
@@ -114,7 +114,7 @@ class GuideInfoAvatarActivity : BVMActivity<InfoViewModel>(), EasyPermissions.Pe
             infoAvatarAddContainer.visibility = View.INVISIBLE
             infoAvatarContainer.visibility = View.VISIBLE
             IMGLoader.loadCover(infoAvatarIV, path, true)
-            IMGLoader.loadAvatar(infoAvatarCircleIV, path)
+            IMGLoader.loadAvatar(infoAvatarCircleIV, path.toString())
 
             // avatar is only set when the upload reports back, so pressing next before then still
             // shows the "select avatar" toast even though a picture is displayed.
@@ -171,7 +171,7 @@ class GuideInfoAvatarActivity : BVMActivity<InfoViewModel>(), EasyPermissions.Pe
         dialog.show()
     }
 
-    override fun onModelRefresh(model: BViewModel.UIModel<Any>) {
+    override fun onModelRefresh(model: BViewModel.UIModel) {
         if (model.type == "upload") {
             // Stores the value returned by the upload; the cast assumes upload results carry a
             // String.
