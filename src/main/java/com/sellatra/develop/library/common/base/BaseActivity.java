@@ -6,12 +6,14 @@ import android.os.Bundle;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.ProgressBar;
+import android.widget.Toast;
 
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.drakeet.multitype.MultiTypeAdapter;
+import com.sellatra.develop.library.common.utils.ToastUtilsKt;
 import com.sellatra.develop.library.common.utils.ZToastUtils;
 
 import java.util.ArrayList;
@@ -86,6 +88,11 @@ public abstract class BaseActivity extends AppCompatActivity {
     /** 关闭加载框 */
     public void hideLoading() {
         if (mLoadingDialog != null && mLoadingDialog.isShowing()) mLoadingDialog.dismiss();
+    }
+
+    /** 提示 */
+    public void show(String content) {
+        ToastUtilsKt.toast(this, content, Toast.LENGTH_SHORT);
     }
 
     /** 居中提示 */

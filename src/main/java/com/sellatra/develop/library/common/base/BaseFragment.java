@@ -6,12 +6,14 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ProgressBar;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
 import com.drakeet.multitype.MultiTypeAdapter;
+import com.sellatra.develop.library.common.utils.ToastUtilsKt;
 import com.sellatra.develop.library.common.utils.ZToastUtils;
 
 import java.util.ArrayList;
@@ -85,6 +87,11 @@ public abstract class BaseFragment extends Fragment {
     /** 关闭加载框 */
     public void hideLoading() {
         if (mLoadingDialog != null && mLoadingDialog.isShowing()) mLoadingDialog.dismiss();
+    }
+
+    /** 提示 */
+    public void show(String content) {
+        ToastUtilsKt.toast(this, content, Toast.LENGTH_SHORT);
     }
 
     /** 居中提示 */
