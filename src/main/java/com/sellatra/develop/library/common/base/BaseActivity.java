@@ -2,8 +2,10 @@ package com.sellatra.develop.library.common.base;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.View;
+import android.view.Window;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.ProgressBar;
 import android.widget.Toast;
@@ -44,6 +46,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         mActivity = this;
         ARouter.getInstance().inject(this);
         setupContent();
+        setupStatusBar();
         initUI();
         initData();
     }
@@ -51,6 +54,16 @@ public abstract class BaseActivity extends AppCompatActivity {
     /** 设置布局，BVMActivity 改为数据绑定并创建视图模型 */
     void setupContent() {
         setContentView(layoutId());
+    }
+
+    /** 沉浸式状态栏：布局顶部有状态栏占位时，状态栏透明，内容延伸到状态栏下 */
+    private void setupStatusBar() {
+        if (!TopBars.fitStatusBar(contentRoot())) return;
+        Window window = getWindow();
+        window.setStatusBarColor(Color.TRANSPARENT);
+        View decor = window.getDecorView();
+        decor.setSystemUiVisibility(decor.getSystemUiVisibility()
+                | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_STABLE);
     }
 
     /** 布局资源 */

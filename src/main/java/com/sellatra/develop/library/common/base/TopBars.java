@@ -1,6 +1,7 @@
 package com.sellatra.develop.library.common.base;
 
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import androidx.annotation.Nullable;
@@ -74,6 +75,24 @@ final class TopBars {
         View head = root.findViewById(R.id.commonTopLL);
         if (head == null) head = bar(root);
         if (head != null) head.setBackgroundColor(color);
+    }
+
+    /**
+     * 布局带状态栏占位 commonTopSpace 时，内容延伸到透明的状态栏下，占位取状态栏的高度；
+     * 返回布局是否带占位
+     */
+    static boolean fitStatusBar(@Nullable View root) {
+        if (root == null) return false;
+        View space = root.findViewById(R.id.commonTopSpace);
+        if (space == null) return false;
+        int resId = space.getResources().getIdentifier("status_bar_height", "dimen", "android");
+        int height = resId > 0 ? space.getResources().getDimensionPixelSize(resId) : 0;
+        ViewGroup.LayoutParams lp = space.getLayoutParams();
+        if (lp != null) {
+            lp.height = height;
+            space.setLayoutParams(lp);
+        }
+        return true;
     }
 
     /** 隐藏状态栏占位 */
