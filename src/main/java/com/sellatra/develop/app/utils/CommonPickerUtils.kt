@@ -94,7 +94,7 @@ object CommonPickerUtils {
         }
         val dialog = CommonVipDialog(activity)
         dialog.setContent("")
-        dialog.setTitle(cancel)
+        dialog.setTitle(cancel ?: "")
         dialog.setBottomTip("${CConstants.experienceTicket}张机票可兑换体验VIP")
         dialog.positiveTV?.text = "成为VIP"
         dialog.confirmTV?.text = "获得免费机票"
