@@ -14,6 +14,10 @@ class CSPManager {
         return VMSPUtil.getEntry()[saveDICMKey, false] as Boolean
     }
 
+    fun setSaveDICM(save: Boolean) {
+        VMSPUtil.getEntry().put(saveDICMKey, save)
+    }
+
     companion object {
         val instance: CSPManager by lazy { CSPManager() }
         @JvmName("obtainInstance") fun getInstance() = instance
