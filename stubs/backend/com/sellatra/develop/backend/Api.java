@@ -471,6 +471,8 @@ final class Api {
             if (status == 1 && !was) {
                 db.notify(him.id, 3, "你已和 " + r.me.nickname + " 成为好友");
                 db.notify(r.me.id, 3, "你已和 " + him.nickname + " 成为好友");
+                // the real backend adds the pair on the IM server through its REST API
+                com.tencent.imsdk.v2.IMStandIn.makeFriends(r.me.id, him.id);
             }
             return map("friendStatus", status);
         });
