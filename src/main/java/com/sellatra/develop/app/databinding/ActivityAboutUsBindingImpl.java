@@ -102,6 +102,13 @@ public class ActivityAboutUsBindingImpl extends ActivityAboutUsBinding {
         return false;
     }
 
+    @Override
+    protected void executeBindings() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+        // batch finished
+    }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
 }

@@ -103,6 +103,13 @@ public class ActivityAccontBindingImpl extends ActivityAccontBinding {
         return false;
     }
 
+    @Override
+    protected void executeBindings() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+        // batch finished
+    }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
 }

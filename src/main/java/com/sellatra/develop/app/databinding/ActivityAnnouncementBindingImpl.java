@@ -89,6 +89,13 @@ public class ActivityAnnouncementBindingImpl extends ActivityAnnouncementBinding
         return false;
     }
 
+    @Override
+    protected void executeBindings() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+        // batch finished
+    }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
 }

@@ -364,7 +364,7 @@ class CustomMsgManager {
          * its own.
          */
         val instance: CustomMsgManager by lazy { CustomMsgManager() }
-        @JvmStatic fun getInstance() = instance
+        @JvmName("sharedInstance") fun getInstance() = instance
 
         // 1行程
         const val msgTypeJourney = 1
