@@ -1,0 +1,112 @@
+package com.sellatra.develop.app;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.sellatra.develop.backend.BackendServer;
+
+import org.koin.core.context.KoinContextHandler;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.lang.reflect.Field;
+import java.lang.reflect.Method;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Runs the app as a device would under Robolectric: the backend stand-in on a free localhost port with
+ * the app's base host pointed at it, the launcher activity started from the launcher intent, and each
+ * activity the app starts brought up in turn.
+ */
+public final class AppRun {
+    /** One backend for the whole test run: the app's Retrofit services keep the base host they were built with. */
+    private static BackendServer shared;
+
+    public final BackendServer backend;
+    public Activity top;
+
+    public AppRun() throws Exception {
+        if (shared == null) {
+            shared = BackendServer.start(0);
+            System.setProperty("app.baseHost", shared.baseUrl());
+        }
+        backend = shared;
+    }
+
+    /** Starts the app through its launcher intent and lets it run for the given time. */
+    public AppRun launch(Duration run) throws Exception {
+        android.content.Context context = RuntimeEnvironment.getApplication();
+        Intent launcher = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
+        start(launcher);
+        return idle(run);
+    }
+
+    /** Lets the main looper run, bringing up every activity the app starts meanwhile. */
+    public AppRun idle(Duration run) throws Exception {
+        for (long left = run.toMillis(); ; left -= 100) {
+            ShadowLooper.idleMainLooper();
+            Intent next = Shadows.shadowOf(RuntimeEnvironment.getApplication())
+                    .getNextStartedActivity();
+            if (next != null) start(next);
+            if (left <= 0) return this;
+            ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS);
+        }
+    }
+
+    private void start(Intent intent) throws Exception {
+        Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+        ActivityController<? extends Activity> c = Robolectric.buildActivity(cls, intent).setup();
+        top = c.get();
+    }
+
+    /** The dialog on top of the screen, if one shows. */
+    public Dialog dialog() {
+        Dialog d = ShadowDialog.getLatestDialog();
+        return d != null && d.isShowing() ? d : null;
+    }
+
+    /** The window on top: the showing dialog's, else the top activity's. */
+    public View screen() {
+        Dialog d = dialog();
+        return d != null ? d.getWindow().getDecorView() : top.getWindow().getDecorView();
+    }
+
+    /** The visible texts of a view tree, in layout order. */
+    public static List<String> texts(View v) {
+        List<String> out = new ArrayList<>();
+        collect(v, out);
+        return out;
+    }
+
+    private static void collect(View v, List<String> out) {
+        if (v.getVisibility() != View.VISIBLE) return;
+        if (v instanceof TextView && ((TextView) v).getText().length() > 0) out.add(((TextView) v).getText().toString());
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) collect(g.getChildAt(i), out);
+        }
+    }
+
+    /** Clears what the app's start leaves in static state, so that the next test's App starts afresh. */
+    public void stop() throws Exception {
+        KoinContextHandler.INSTANCE.stop();
+        for (String c : new String[]{"com.alibaba.android.arouter.launcher.ARouter", "com.alibaba.android.arouter.launcher._ARouter"}) {
+            Field hasInit = Class.forName(c).getDeclaredField("hasInit");
+            hasInit.setAccessible(true);
+            hasInit.setBoolean(null, false);
+        }
+        Method clear = Class.forName("com.alibaba.android.arouter.core.Warehouse").getDeclaredMethod("clear");
+        clear.setAccessible(true);
+        clear.invoke(null);
+    }
+}
