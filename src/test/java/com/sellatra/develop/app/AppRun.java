@@ -5,9 +5,11 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.sellatra.develop.backend.BackendServer;
+import com.sellatra.develop.library.common.api.SPManager;
 
 import org.koin.core.context.KoinContextHandler;
 import org.robolectric.Robolectric;
@@ -60,7 +62,25 @@ public final class AppRun {
             if (next != null) start(next);
             if (left <= 0) return this;
             ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS);
+            Thread.sleep(30); // the app's requests run on IO threads against the backend in real time
         }
+    }
+
+    /**
+     * Signs in by phone and SMS code through the app's own screens, on a later launch (consent given,
+     * guide seen): splash, sign-in, the code the backend wrote to its log, then on to where the app routes.
+     */
+    public AppRun signIn(String phone) throws Exception {
+        SPManager.Companion.getInstance().setPolicyStatus();
+        SPManager.Companion.getInstance().setGuideHide();
+        launch(Duration.ofSeconds(2));
+        ((EditText) top.findViewById(R.id.signPhoneET)).setText(phone);
+        top.findViewById(R.id.signPrivacyLv).performClick();
+        top.findViewById(R.id.signTimerBtn).performClick();
+        idle(Duration.ofSeconds(2));
+        ((EditText) top.findViewById(R.id.inputCodeET)).setText(backend.lastCode(phone));
+        top.findViewById(R.id.signSubmitBtn).performClick();
+        return idle(Duration.ofSeconds(2));
     }
 
     private void start(Intent intent) throws Exception {

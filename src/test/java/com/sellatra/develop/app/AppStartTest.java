@@ -8,7 +8,9 @@ import com.alibaba.android.arouter.core.LogisticsCenter;
 import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.sellatra.develop.app.app.App;
+import com.sellatra.develop.app.common.SignManager;
 import com.sellatra.develop.app.ui.guide.GuideActivity;
+import com.sellatra.develop.app.ui.guide.GuideInfoActivity;
 import com.sellatra.develop.app.ui.guide.SplashActivity;
 import com.sellatra.develop.app.ui.main.MainActivity;
 import com.sellatra.develop.app.ui.widget.AgreementDialog;
@@ -60,5 +62,14 @@ public class AppStartTest {
         app.idle(Duration.ofSeconds(2));
         assertTrue(SPManager.Companion.getInstance().isPolicyStatus());
         assertEquals(GuideActivity.class, app.top.getClass());
+    }
+
+    @Test
+    public void laterLaunchSignsInByPhoneAndCodeThenGuidesANewUser() throws Exception {
+        app.signIn("13912340001");
+
+        // a new account is signed in, its token stored, and sent on to the first unfinished profile step
+        assertTrue(SignManager.Companion.getInstance().isSingIn());
+        assertEquals(GuideInfoActivity.class, app.top.getClass());
     }
 }
