@@ -39,7 +39,7 @@ class InputCodActivity : BVMActivity<SignViewModel>() {
     private fun signIn() {
         val code = inputCodeET.text.toString().trim()
         if (code.isEmpty()) {
-            toast("请输入验证码")
+            toast("验证码不能为空")
             return
         }
         mViewModel.signInByPhone(mobile, code)
