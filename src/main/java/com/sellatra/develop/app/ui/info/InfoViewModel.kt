@@ -608,7 +608,7 @@ class InfoViewModel(
                         // This runs inside UploadCloud's callback, not the launched coroutine, so
                         // it emits from whatever thread UploadCloud calls back on; a null url is
                         // sent as an empty string.
-                        emitUIState(isSuccess = true, requestCode = type, data = url?:"", message = "上传完成")
+                        emitUIState(isSuccess = true, requestCode = "upload" + type, data = url?:"", message = "上传完成")
                     }
 
                     override fun fail(str: String) {
