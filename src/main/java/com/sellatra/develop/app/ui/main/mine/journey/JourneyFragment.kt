@@ -11,10 +11,10 @@ import com.sellatra.develop.app.databinding.FragmentJourneyBinding
 import com.sellatra.develop.app.request.bean.Journey
 import com.sellatra.develop.app.router.AppRouter
 import com.sellatra.develop.app.ui.widget.JourneyCancelDialog
-import com.sellatra.develop.library.common.api.APIPage
 import com.sellatra.develop.library.common.base.BItemDelegate
 import com.sellatra.develop.library.common.base.BVMFragment
 import com.sellatra.develop.library.common.base.BViewModel
+import com.sellatra.develop.library.common.utils.toast
 
 import kotlinx.android.synthetic.main.fragment_journey.*
 
@@ -110,7 +110,12 @@ class JourneyFragment : BVMFragment<JourneyViewModel>() {
         mDialog = JourneyCancelDialog(requireContext())
         val dialog = mDialog as JourneyCancelDialog
         dialog.setConfirm("确定") {
-            mViewModel.journeyCancel(journey.id, dialog.content)
+            // 原因为空时对话框不关闭
+            if (dialog.content.isEmpty()) {
+                toast("请输入取消原因")
+            } else {
+                mViewModel.journeyCancel(journey.id, dialog.content)
+            }
         }
         dialog.show()
     }
@@ -124,10 +129,11 @@ class JourneyFragment : BVMFragment<JourneyViewModel>() {
 
     override fun onModelRefresh(model: BViewModel.UIModel) {
         if (model.type == "journeyList") {
-            val page = model.data as APIPage<Journey>
+            // gettriplist answers a plain list, 20 a page
+            val list = model.data as? List<Journey> ?: listOf()
             if (mPage == 1) mItems.clear()
-            mItems.addAll(page.records)
-            refreshLayout.setEnableLoadMore(mItems.size < page.total)
+            mItems.addAll(list)
+            refreshLayout.setEnableLoadMore(list.size >= 20)
             mAdapter.notifyDataSetChanged()
         } else if (model.type?.startsWith("journey") == true) {
             // 每个操作成功后，行程状态与按钮由后台重新下发
