@@ -249,4 +249,28 @@ public class UiAccountJobsTest {
         waitFor(() -> !SignManager.Companion.sharedInstance().isSingIn());
         assertEquals("SignInActivity", followStarted().getClass().getSimpleName());
     }
+
+    // ---- job 26: WeChat id; job 31: feedback ----
+
+    @Test
+    public void job26_fillWechatId() throws Exception {
+        String me = signIn("13800000004");
+        ARouter.getInstance().build("/App/appCommonInput").withString("paramsStr", "wechat").navigation();
+        Activity input = followStarted();
+        ((EditText) input.findViewById(R.id.inputEv)).setText("trip_fan9");
+        input.findViewById(R.id.inputSubmitBtn).performClick();
+        waitFor(input::isFinishing);
+        assertTrue(get(me, "mrhs-ums/getuserinfo").toString().contains("trip_fan9"));
+    }
+
+    @Test
+    public void job31_feedbackNeedsContent() throws Exception {
+        signIn("13800000001");
+        Activity feedback = open("/App/Feedback");
+        feedback.findViewById(R.id.feedbackSubmitTV).performClick();
+        waitToast("反馈内容不能为空");
+        ((EditText) feedback.findViewById(R.id.feedbackContentET)).setText("希望增加更多城市");
+        feedback.findViewById(R.id.feedbackSubmitTV).performClick();
+        waitToast("反馈成功");
+    }
 }
