@@ -8,7 +8,9 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.sellatra.develop.app.common.SignManager;
 import com.sellatra.develop.backend.BackendServer;
+import com.tencent.imsdk.v2.IMStandIn;
 import com.sellatra.develop.library.common.api.SPManager;
 
 import org.koin.core.context.KoinContextHandler;
@@ -119,6 +121,8 @@ public final class AppRun {
 
     /** Clears what the app's start leaves in static state, so that the next test's App starts afresh. */
     public void stop() throws Exception {
+        SignManager.Companion.getInstance().signOut();
+        IMStandIn.reset();
         KoinContextHandler.INSTANCE.stop();
         for (String c : new String[]{"com.alibaba.android.arouter.launcher.ARouter", "com.alibaba.android.arouter.launcher._ARouter"}) {
             Field hasInit = Class.forName(c).getDeclaredField("hasInit");
