@@ -76,13 +76,22 @@ public final class AppRun {
         SPManager.Companion.getInstance().setPolicyStatus();
         SPManager.Companion.getInstance().setGuideHide();
         launch(Duration.ofSeconds(2));
-        ((EditText) top.findViewById(R.id.signPhoneET)).setText(phone);
+        ((EditText) await(R.id.signPhoneET)).setText(phone);
         top.findViewById(R.id.signPrivacyLv).performClick();
         top.findViewById(R.id.signTimerBtn).performClick();
-        idle(Duration.ofSeconds(2));
-        ((EditText) top.findViewById(R.id.inputCodeET)).setText(backend.lastCode(phone));
+        ((EditText) await(R.id.inputCodeET)).setText(backend.lastCode(phone));
         top.findViewById(R.id.signSubmitBtn).performClick();
         return idle(Duration.ofSeconds(2));
+    }
+
+    /** Runs the app until the top activity shows the view, for at most ten seconds of app time. */
+    public View await(int id) throws Exception {
+        for (int i = 0; i < 100; i++) {
+            View v = top.findViewById(id);
+            if (v != null) return v;
+            idle(Duration.ofMillis(100));
+        }
+        throw new AssertionError(top.getClass().getSimpleName() + " shows no view " + top.getResources().getResourceEntryName(id));
     }
 
     private void start(Intent intent) throws Exception {
