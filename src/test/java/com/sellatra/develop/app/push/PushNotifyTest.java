@@ -155,6 +155,13 @@ public class PushNotifyTest {
         app.idle(Duration.ofMillis(500));
         assertEquals(MainActivity.class, app.top.getClass());
         assertNotEquals(before, app.top);
+
+        // so does a JPush notification the user opens
+        before = app.top;
+        JPushSideDoor.deliverNotificationOpened(context, "同路人", "你有新的消息", "{}");
+        app.idle(Duration.ofMillis(500));
+        assertEquals(MainActivity.class, app.top.getClass());
+        assertNotEquals(before, app.top);
     }
 
     @Test
