@@ -56,9 +56,6 @@ public class DataLayerTest {
 
     @After
     public void tearDown() throws Exception {
-        // SignManager keeps the session in a static instance: a later test starts signed out
-        SignManager.Companion.getInstance().setToken(null);
-        SignManager.Companion.getInstance().setCurrUser(null);
         app.stop();
     }
 
