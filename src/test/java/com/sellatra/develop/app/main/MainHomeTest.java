@@ -13,7 +13,11 @@ import com.sellatra.develop.app.common.SignManager;
 import com.sellatra.develop.app.request.bean.User;
 import com.sellatra.develop.app.ui.main.MainActivity;
 import com.sellatra.develop.app.ui.widget.MathDialog;
+import com.sellatra.develop.app.ui.wallet.AccountActivity;
+import com.sellatra.develop.app.ui.wallet.FreeTicketActivity;
 import com.sellatra.develop.library.common.common.CConstants;
+import com.sellatra.develop.library.common.widget.CommonVipDialog;
+import com.sellatra.develop.library.common.widget.CommonWechatDialog;
 import com.tencent.imsdk.v2.IMStandIn;
 import com.tencent.imsdk.v2.V2TIMManager;
 
@@ -41,7 +45,28 @@ public class MainHomeTest {
 
     @After
     public void tearDown() throws Exception {
+        SignManager.Companion.getInstance().signOut(); // the signed-in user is held in a static, beyond the next test's fresh app
         app.stop();
+    }
+
+    /** AppRun.signIn's steps, each waiting (up to ~10 s of real time) for its screen: a cold start can be slower than its fixed idles. */
+    private void signIn(String phone) throws Exception {
+        com.sellatra.develop.library.common.api.SPManager.Companion.getInstance().setPolicyStatus();
+        com.sellatra.develop.library.common.api.SPManager.Companion.getInstance().setGuideHide();
+        app.launch(Duration.ofSeconds(2));
+        waitFor(R.id.signPhoneET);
+        ((android.widget.EditText) app.top.findViewById(R.id.signPhoneET)).setText(phone);
+        app.top.findViewById(R.id.signPrivacyLv).performClick();
+        app.top.findViewById(R.id.signTimerBtn).performClick();
+        waitFor(R.id.inputCodeET);
+        ((android.widget.EditText) app.top.findViewById(R.id.inputCodeET)).setText(app.backend.lastCode(phone));
+        app.top.findViewById(R.id.signSubmitBtn).performClick();
+        waitFor(R.id.matchRecyclerView);
+        app.idle(Duration.ofSeconds(2));
+    }
+
+    private void waitFor(int id) throws Exception {
+        for (int i = 0; i < 30 && app.top.findViewById(id) == null; i++) app.idle(Duration.ofSeconds(1));
     }
 
     static RecyclerView deck(AppRun app) {
@@ -70,7 +95,7 @@ public class MainHomeTest {
 
     @Test
     public void signedInUserReachesMainBootstrapsAndSwipesTheDeck() throws Exception {
-        app.signIn("13800000001");
+        signIn("13800000001");
 
         // Main, with the user's sig from the backend accepted by the IM side, and the ticket prices loaded
         assertEquals(MainActivity.class, app.top.getClass());
@@ -111,5 +136,73 @@ public class MainHomeTest {
         for (User u : cards(app)) ids.add(u.getInfo().getId());
         assertFalse(ids.contains("1002"));
         for (String p : passed) assertFalse(ids.contains(p));
+    }
+
+    @Test
+    public void wechatGateRefusesWithoutTicketsAndSpendsTicketsBoughtByPayment() throws Exception {
+        signIn("13800000005");
+        android.app.Activity main = app.top;
+        int before = SignManager.Companion.getInstance().getCurrUser().getTickets();
+        assertEquals(0, before);
+
+        // no tickets, no VIP: the WeChat id is refused and VIP / free tickets are offered
+        main.findViewById(R.id.wechatLv).performClick();
+        app.idle(Duration.ofSeconds(1));
+        assertTrue(app.dialog() instanceof CommonVipDialog);
+        assertTrue(AppRun.texts(app.screen()).contains("获得免费机票"));
+        ((CommonVipDialog) app.dialog()).getConfirmTV().performClick();
+        app.idle(Duration.ofSeconds(1));
+        assertEquals(FreeTicketActivity.class, app.top.getClass());
+
+        // tickets bought on the wallet: the app creates the order, the payment SDK leaves it unpaid, the test pays it
+        main.findViewById(R.id.mineRv).performClick();
+        app.idle(Duration.ofSeconds(1));
+        main.findViewById(R.id.mineFunctionWallet).performClick();
+        app.idle(Duration.ofSeconds(1));
+        assertEquals(AccountActivity.class, app.top.getClass());
+        app.top.findViewById(R.id.topUpTv).performClick();
+        app.top.findViewById(R.id.topUpConfirmTv).performClick();
+        app.idle(Duration.ofSeconds(1));
+        String order = app.backend.lastOrderId();
+        assertTrue(order != null);
+        assertEquals(0, SignManager.Companion.getInstance().getCurrUser().getTickets());
+        assertTrue(app.backend.markPaid(order));
+
+        // back on Main (a later launch reloads the user): the tickets are spent on the WeChat id
+        app.launch(Duration.ofSeconds(3));
+        main = app.top;
+        assertEquals(MainActivity.class, main.getClass());
+        int bought = SignManager.Companion.getInstance().getCurrUser().getTickets();
+        assertEquals(30, bought);
+        main.findViewById(R.id.wechatLv).performClick();
+        app.idle(Duration.ofSeconds(1));
+        assertTrue(app.dialog() instanceof CommonVipDialog);
+        ((CommonVipDialog) app.dialog()).getConfirmTV().performClick();
+        app.idle(Duration.ofSeconds(2));
+        assertTrue(app.dialog() instanceof CommonWechatDialog);
+        assertEquals(27, SignManager.Companion.getInstance().getCurrUser().getTickets());
+    }
+
+    @Test
+    public void mineEntriesOpenTheirScreens() throws Exception {
+        signIn("13800000006");
+        android.app.Activity main = app.top;
+        main.findViewById(R.id.mineRv).performClick();
+        app.idle(Duration.ofSeconds(1));
+        assertTrue(AppRun.texts(main.findViewById(R.id.mainFragmentContainer)).contains("老周"));
+        int[] entries = {R.id.mineFunctionVip, R.id.mineFunctionWallet, R.id.mineFunctionInvite, R.id.mineJourneyLV,
+                R.id.mineUserInfoLV, R.id.mineAlbumLV, R.id.mineOfflineVideoLV, R.id.mineAppointmentRecordLV,
+                R.id.mineDynamicLV, R.id.mineFilterLV, R.id.fillInviteCodeLV, R.id.mineFeedbackLV, R.id.mineHelpLV,
+                R.id.mineSettingsLV, R.id.mineCustomerService};
+        String[] screens = {"VipTopActivity", "AccountActivity", "InviteActivity", "JourneyActivity",
+                "PersonalInfoActivity", "UserAlbumActivity", "UserOfflineVideoActivity", "AppointmentActivity",
+                "MyDynamicActivity", "UserFilterActivity", "InputActivity", "FeedbackActivity", "HelpActivity",
+                "SettingsActivity", "ChatCustomerActivity"};
+        for (int i = 0; i < entries.length; i++) {
+            main.findViewById(entries[i]).performClick();
+            app.idle(Duration.ofMillis(300));
+            assertEquals(screens[i], app.top.getClass().getSimpleName());
+            app.top.finish();
+        }
     }
 }
