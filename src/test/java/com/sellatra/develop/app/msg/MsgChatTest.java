@@ -116,4 +116,26 @@ public class MsgChatTest {
         assertEquals(2, shown.size());
         assertEquals("你好，很高兴认识你", String.valueOf(shown.get(1).getExtra()));
     }
+
+    @Test
+    public void verificationChatLockedWithoutTicketsCustomerServiceNeverLocked() throws Exception {
+        signIn("13800000004"); // 1004: no tickets, no VIP, messages cost tickets
+        go("/App/ChatVerify", "1003");
+        assertEquals(View.VISIBLE, app.top.findViewById(R.id.lockLayout).getVisibility());
+        ChatLayout chat = app.top.findViewById(R.id.chatLayout);
+        chat.getInputLayout().getInputText().setText("你好");
+        chat.getInputLayout().getSendButton().performClick();
+        app.idle(Duration.ofSeconds(1));
+        assertTrue(IMStandIn.messages("1003", "c2c_1004").isEmpty()); // the gate holds: nothing sent
+        assertTrue(app.dialog() != null);
+        app.dialog().dismiss();
+
+        go("/App/CustomerService", "7748");
+        assertEquals(View.GONE, app.top.findViewById(R.id.lockLayout).getVisibility());
+        chat = app.top.findViewById(R.id.chatLayout);
+        chat.getInputLayout().getInputText().setText("请问怎么开通VIP");
+        chat.getInputLayout().getSendButton().performClick();
+        app.idle(Duration.ofSeconds(1));
+        assertEquals(1, IMStandIn.messages("7748", "c2c_1004").size());
+    }
 }
