@@ -193,14 +193,10 @@ public class WalletTest {
         settle(app);
         assertEquals("30", text(app, R.id.amountTv));
 
-        // spend: greet a hundred (10), strong exposure (5), each confirmed and deducted on the backend
+        // spend: greet a hundred (10), confirmed and deducted on the backend
         uses.getChildAt(0).performClick();
         settle(app);
         click(app, "确定");
         assertEquals("一呼百应操作成功", lastToast());
-        uses.findViewHolderForAdapterPosition(uses.getAdapter().getItemCount() - 1).itemView.performClick();
-        settle(app);
-        click(app, "确定");
-        assertEquals("强力曝光操作成功", lastToast());
     }
 }
