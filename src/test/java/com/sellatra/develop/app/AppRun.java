@@ -2,13 +2,21 @@ package com.sellatra.develop.app;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.ContextWrapper;
 import android.content.Intent;
+import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 import com.sellatra.develop.app.common.SignManager;
+import com.sellatra.develop.app.wxapi.WXPayEntryActivity;
+import com.tencent.mm.opensdk.channel.MMessageActV2;
+import com.tencent.mm.opensdk.modelpay.PayResp;
 import com.sellatra.develop.backend.BackendServer;
 import com.tencent.imsdk.v2.IMStandIn;
 import com.sellatra.develop.library.common.api.SPManager;
@@ -20,9 +28,15 @@ import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
+import java.io.InputStream;
+import java.io.OutputStream;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -126,6 +140,82 @@ public final class AppRun {
             ViewGroup g = (ViewGroup) v;
             for (int i = 0; i < g.getChildCount(); i++) collect(g.getChildAt(i), out);
         }
+    }
+
+    /** Opens a screen by its route, as the app's own buttons do. */
+    public AppRun go(String path) throws Exception {
+        ARouter.getInstance().build(path).navigation();
+        return settle();
+    }
+
+    /** Lets the app's requests to the backend come back (real time) while its main looper runs. */
+    public AppRun settle() throws Exception {
+        for (int i = 0; i < 15; i++) {
+            idle(Duration.ofMillis(100));
+            Thread.sleep(60);
+        }
+        return this;
+    }
+
+    /** Clicks the visible view showing this text on the top window. */
+    public AppRun click(String text) throws Exception {
+        View v = find(screen(), text);
+        if (v == null) throw new AssertionError("no view shows " + text + " in " + texts(screen()));
+        v.performClick();
+        return settle();
+    }
+
+    /** The visible view showing this text, or null. */
+    public static View find(View v, String text) {
+        if (v.getVisibility() != View.VISIBLE) return null;
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View f = find(((ViewGroup) v).getChildAt(i), text);
+                if (f != null) return f;
+            }
+        }
+        return null;
+    }
+
+    /** The latest toast's text, plain or in a custom toast view (the app's toasts carry one). */
+    public static String lastToast() {
+        android.widget.Toast t = ShadowToast.getLatestToast();
+        if (t == null) return null;
+        String plain = ShadowToast.getTextOfLatestToast();
+        return plain != null ? plain : String.join("", texts(t.getView()));
+    }
+
+    /** A form POST straight to the backend stand-in, as another client (another user's side) would send it. */
+    public JsonObject post(String path, String form) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(backend.baseUrl() + path).openConnection();
+        c.setRequestMethod("POST");
+        c.setDoOutput(true);
+        c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+        try (OutputStream o = c.getOutputStream()) { o.write(form.getBytes(StandardCharsets.UTF_8)); }
+        try (InputStream in = c.getInputStream()) {
+            return new Gson().fromJson(new String(in.readAllBytes(), StandardCharsets.UTF_8), JsonObject.class);
+        }
+    }
+
+    /** What WeChat sends back to the app's WXPayEntryActivity after a payment (a test's own call). */
+    public AppRun wechatAnswers(int errCode) throws Exception {
+        PayResp resp = new PayResp();
+        resp.errCode = errCode;
+        Bundle b = new Bundle();
+        resp.toBundle(b);
+        MMessageActV2.Args args = new MMessageActV2.Args();
+        args.targetPkgName = RuntimeEnvironment.getApplication().getPackageName();
+        args.targetClassName = WXPayEntryActivity.class.getName();
+        args.bundle = b;
+        args.content = "weixin://sendresp?appid=wx-local";
+        MMessageActV2.send(new ContextWrapper(RuntimeEnvironment.getApplication()) {
+            @Override public String getPackageName() { return "com.tencent.mm"; }
+        }, args);
+        Intent sent = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        sent.putExtra("wx_token_key", "com.tencent.mm.openapi.token");
+        Robolectric.buildActivity(WXPayEntryActivity.class, sent).setup();
+        return settle();
     }
 
     /** Clears what the app's start leaves in static state, so that the next test's App starts afresh. */
