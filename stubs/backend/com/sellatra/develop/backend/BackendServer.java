@@ -102,6 +102,26 @@ public final class BackendServer {
         synchronized (db) { return db.isFriend(userA, userB); }
     }
 
+    /** Publishes a new Android version (as the admin would): the version check answers it from now on. */
+    public void publishVersion(String versionNo, int updateType, String downloadUrl, String content) {
+        synchronized (db) {
+            for (JsonElement e : db.seed.getAsJsonArray("versions")) {
+                JsonObject v = e.getAsJsonObject();
+                if (v.get("appType").getAsInt() != 2) continue;
+                v.addProperty("versionNo", versionNo);
+                v.addProperty("versionName", versionNo);
+                v.addProperty("updateType", updateType);
+                v.addProperty("downloadUrl", downloadUrl);
+                v.addProperty("content", content);
+            }
+        }
+    }
+
+    /** A stored field of a user's own profile as the backend holds it (e.g. "payType", "tickets"). */
+    public String userField(String userId, String field) {
+        synchronized (db) { return String.valueOf(db.userJson(db.users.get(userId), true).get(field)); }
+    }
+
     public static void main(String[] args) throws Exception {
         BackendServer s = start(args.length > 0 ? Integer.parseInt(args[0]) : 8080);
         System.out.println("[backend] listening on " + s.baseUrl());
