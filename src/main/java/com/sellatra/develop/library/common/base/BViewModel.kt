@@ -65,7 +65,7 @@ open class BViewModel : ViewModel() {
 
     /**
      * 发送界面状态（首页推荐的写法：showSuccess 为数据，responseType 为结果类型，apiTotal 为列表总数）
-     * isIgnoreLoading 为 true 时不通知界面
+     * isIgnoreLoading 为 true 时不显示加载（结果照常通知界面）
      */
     fun emitUIState(
         responseType: String,
@@ -75,7 +75,6 @@ open class BViewModel : ViewModel() {
         apiTotal: Int = 0,
         isIgnoreLoading: Boolean = false,
     ) {
-        if (isIgnoreLoading) return
         emit(
             UIModel(
                 isSuccess = isSuccess,
