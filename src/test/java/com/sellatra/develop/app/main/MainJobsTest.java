@@ -53,7 +53,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Locale;
 
-/** Jobs 6-8 beyond MainHomeTest: the version check, back-twice-to-exit, the deck's cover, back, nearby and pay mode, the chat unlock. */
+/** Jobs 6-8 beyond MainHomeTest: the version check, Main's event handlers, back-twice-to-exit, the deck's cover, back, nearby and pay mode, the chat unlock. */
 @RunWith(RobolectricTestRunner.class)
 public class MainJobsTest {
     private AppRun app;
@@ -99,7 +99,7 @@ public class MainJobsTest {
     }
 
     @Test
-    public void versionDialogForcedOrDismissibleAndBackTwiceToExit() throws Exception {
+    public void versionDialogEventHandlersAndBackTwiceToExit() throws Exception {
         // forced update: no cancel button, back keeps it; a link that is no http URL only gets the message
         app.backend.publishVersion("9.0.0", 2, "market://details?id=app", "必须升级");
         Activity main = signIn("13800000003");
@@ -129,6 +129,19 @@ public class MainJobsTest {
         Intent web = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, web.getAction());
         assertEquals(url, web.getDataString());
+
+        // Main's handlers: a message received off the messages tab marks it; a new IM friend is announced
+        View dot = main.findViewById(R.id.msgUnreadRedPoint);
+        assertEquals(0, IMStandIn.receiveText("1001", "1003", "在吗"));
+        app.idle(Duration.ofMillis(300));
+        assertEquals(View.VISIBLE, dot.getVisibility());
+        main.findViewById(R.id.messageRv).performClick();
+        assertEquals(View.GONE, dot.getVisibility());
+        IMStandIn.setProfile("1005", "桃子", "");
+        IMStandIn.makeFriends("1003", "1005");
+        app.idle(Duration.ofMillis(300));
+        assertTrue(AppRun.texts(app.screen()).contains("你已和[桃子]成为好友，可至聊天-好友查看聊天"));
+        app.dialog().dismiss();
 
         // back once: the hint; back again at once: the home screen, Main stays
         main.onBackPressed();
