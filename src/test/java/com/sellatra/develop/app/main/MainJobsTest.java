@@ -94,6 +94,11 @@ public class MainJobsTest {
         return null;
     }
 
+    /** The IM check and the route may come back late on a loaded machine: waits up to ~5 s for the screen. */
+    private void awaitTop(String screen) throws Exception {
+        for (int i = 0; i < 25 && !app.top.getClass().getSimpleName().equals(screen); i++) app.idle(Duration.ofMillis(200));
+    }
+
     private String topId() throws Exception {
         return cards(app).get(0).getInfo().getId();
     }
@@ -296,6 +301,7 @@ public class MainJobsTest {
         app.click("确定");
         assertEquals("28", app.backend.userField("1004", "tickets"));
         assertEquals(28, SignManager.Companion.getInstance().getCurrUser().getTickets());
+        awaitTop("ChatVerifyActivity");
         assertEquals("toast " + AppRun.lastToast() + ", IM user " + V2TIMManager.getInstance().getLoginUser(),
                 "ChatVerifyActivity", app.top.getClass().getSimpleName());
         assertEquals(other, app.top.getIntent().getStringExtra("chatId"));
@@ -304,7 +310,7 @@ public class MainJobsTest {
         // unlocked once: the next chat with that user opens at no cost
         app.top = main;
         main.findViewById(R.id.chatLv).performClick();
-        app.settle();
+        awaitTop("ChatVerifyActivity");
         assertEquals("ChatVerifyActivity", app.top.getClass().getSimpleName());
         assertEquals("28", app.backend.userField("1004", "tickets"));
     }
