@@ -784,6 +784,27 @@ final class Api {
             }
             throw bad("动态不存在");
         });
+        // the older screens' /api board: categories, posts, the address (job 37)
+        auth("GET /api/category", r -> {
+            List<JsonElement> l = new ArrayList<>();
+            db.seed.getAsJsonArray("categories").forEach(l::add);
+            return map("page", r.i("page", 0), "limit", r.i("limit", 20), "total", l.size(), "data", page(l, r.i("page", 0) + 1, r.i("limit", 20)));
+        });
+        auth("GET /api/post", r -> map("page", r.i("page", 0), "limit", r.i("limit", 20), "total", db.posts.size(),
+                "data", page(db.posts, r.i("page", 0) + 1, r.i("limit", 20))));
+        auth("POST /api/post", r -> {
+            JsonObject category = null;
+            for (JsonElement e : db.seed.getAsJsonArray("categories")) if (e.getAsJsonObject().get("_id").getAsString().equals(r.s("category"))) category = e.getAsJsonObject();
+            if (category == null) throw bad("分类不存在");
+            String content = need(r, "content", "内容不能为空"), at = Db.now();
+            db.posts.add(0, map("_id", db.nextId("P"), "owner", db.userJson(r.me, false), "title", r.s("title"), "content", content, "stick", 0,
+                    "category", category, "extension", "", "commentCount", 0, "likeCount", 0, "deleteAt", "", "createAt", at, "updateAt", at));
+            return null;
+        });
+        auth("PUT /api/sign/info", r -> {
+            r.me.address = need(r, "address", "地址不能为空");
+            return db.userJson(r.me, true);
+        });
         auth("GET /mrhs-admin/getinvitecode", r -> map("inviteCode", r.me.inviteCode));
         auth("GET /mrhs-admin/getposter", r -> map("postURL", db.base + "files/poster.png"));
         auth("GET /mrhs-ums/userInviter/inviteList", r -> apiPage(inviteRecords(r.me, false), r));

@@ -40,7 +40,7 @@ final class Db {
     static final class Account {
         String id = "", mobile = "", email = "", password = "", openid = "", nickname = "", avatar = "", payType = "",
                 wechat = "", inviteCode = "", inviterId = "", vipExpireDate = "", birthyear = "", regTime = "",
-                lastLoginTime = "", lastLoginTerminal = "", verifyVideoId = "";
+                lastLoginTime = "", lastLoginTerminal = "", verifyVideoId = "", address = "";
         int sex, age, tickets, isPayExpVip, authStatus;
         Map<String, String> province, city;
         List<Map<String, String>> countries = new ArrayList<>(), cities = new ArrayList<>(), questions = new ArrayList<>();
@@ -93,6 +93,7 @@ final class Db {
     final List<JsonObject> announcements = new ArrayList<>();
     final Set<String> announceRead = new HashSet<>();
     final List<Dyn> dynamics = new ArrayList<>();
+    final List<Map<String, Object>> posts = new ArrayList<>(); // the older /api/post board
     final List<Trip> trips = new ArrayList<>();
     final List<Order> orders = new ArrayList<>();
     final List<Award> awards = new ArrayList<>();
@@ -434,6 +435,7 @@ final class Db {
         info.put("lastLoginTime", a.lastLoginTime);
         info.put("lastLoginTerminal", a.lastLoginTerminal);
         info.put("isPerfect", complete(a) ? "1" : "0");
+        info.put("address", a.address);
         Map<String, Object> u = new LinkedHashMap<>();
         u.put("info", info);
         u.put("questions", a.questions);
