@@ -221,10 +221,21 @@ public class ForumTest {
         app.settle();
         assertTrue(AppRun.texts(app.screen()).contains("开通会员即可发布邀约"));
         app.dialog().dismiss();
-        assertEquals(0, as("13800001401", "GET", "mrhs-ums/dynamic/myList?current=1&size=20", null).getAsJsonObject("data").get("total").getAsInt());
+        assertEquals(1, as("13800001401", "GET", "mrhs-ums/dynamic/myList?current=1&size=20", null).getAsJsonObject("data").get("total").getAsInt());
+
+        // nor can the older own post be pinned (type 6): "机票不足", recharge
+        main.findViewById(R.id.mineRv).performClick();
+        app.settle();
+        main.findViewById(R.id.mineDynamicLV).performClick();
+        app.settle();
+        Activity mine = app.top;
+        assertEquals(MyDynamicActivity.class, mine.getClass());
+        laidOut((RecyclerView) mine.findViewById(R.id.dynamicRecycle)).getChildAt(0).findViewById(R.id.setTopTv).performClick();
+        app.settle();
+        assertTrue(AppRun.texts(app.screen()).contains("机票不足"));
+        app.click("充值机票");
 
         // tickets bought through WeChat, the payment completed by the test itself
-        app.go("/App/account");
         Activity account = app.top;
         assertEquals(AccountActivity.class, account.getClass());
         account.findViewById(R.id.topUpTv).performClick();
@@ -236,6 +247,7 @@ public class ForumTest {
         assertEquals(PaySuccessActivity.class, app.top.getClass());
         app.top.finish();
         account.finish();
+        mine.finish();
         app.top = form;
         app.settle();
         assertEquals(30, SignManager.Companion.getInstance().getCurrUser().getTickets());
@@ -248,15 +260,17 @@ public class ForumTest {
         assertEquals("已发布", AppRun.lastToast());
         assertTrue(form.isFinishing());
 
-        // the forum reloaded: the own post offers pinning (type 6, 3 tickets)
+        // the forum (reloaded): the new own post offers pinning (type 6, 3 tickets)
         app.top = main;
+        main.findViewById(R.id.forumRv).performClick();
+        app.settle();
         ForumFragment forum = forum();
         List<Dynamic> rows = rows(forum.getItems());
-        int mine = -1;
-        for (int i = 0; i < rows.size() && mine < 0; i++) if ("1401".equals(rows.get(i).getUserId())) mine = i;
-        assertTrue(mine >= 0);
-        assertEquals(1, rows.get(mine).getTop());
-        View row = laidOut((RecyclerView) main.findViewById(R.id.forumRecycle)).getChildAt(mine);
+        int at = -1;
+        for (int i = 0; i < rows.size() && at < 0; i++) if ("1401".equals(rows.get(i).getUserId())) at = i;
+        assertTrue(at >= 0);
+        assertEquals(1, rows.get(at).getTop());
+        View row = laidOut((RecyclerView) main.findViewById(R.id.forumRecycle)).getChildAt(at);
         assertEquals(View.VISIBLE, row.findViewById(R.id.setTopTv).getVisibility());
         row.findViewById(R.id.setTopTv).performClick();
         app.settle();
@@ -273,8 +287,9 @@ public class ForumTest {
         app.settle();
         assertEquals(MyDynamicActivity.class, app.top.getClass());
         List<Dynamic> own = rows(((MyDynamicActivity) app.top).getItems());
-        assertEquals(1, own.size());
+        assertEquals(2, own.size());
         assertEquals(0, own.get(0).getTop());
+        assertEquals(1, own.get(1).getTop());
         assertEquals(View.VISIBLE, laidOut((RecyclerView) app.top.findViewById(R.id.dynamicRecycle)).getChildAt(0).findViewById(R.id.topStatusTv).getVisibility());
         assertEquals(25, as("13800001401", "GET", "mrhs-ums/getuserinfo", null).getAsJsonObject("data").get("tickets").getAsInt());
     }
