@@ -82,7 +82,7 @@ class ForumFragment : BVMFragment<ForumViewModel>() {
         }
         // Load-more asks for the next page without resetting paging.
         forumRefresh.setOnLoadMoreListener {
-            mViewModel.loadDynamics(getPage(), getLimit())
+            mViewModel.loadDynamics(getPage(), getLimit(), gender)
             it.finishLoadMore(500)
         }
 
