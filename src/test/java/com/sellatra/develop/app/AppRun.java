@@ -52,6 +52,7 @@ public final class AppRun {
 
     public final BackendServer backend;
     public Activity top;
+    private final List<ActivityController<? extends Activity>> started = new ArrayList<>();
 
     public AppRun() throws Exception {
         if (shared == null) {
@@ -111,13 +112,22 @@ public final class AppRun {
     private void start(Intent intent) throws Exception {
         Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
         ActivityController<? extends Activity> c = Robolectric.buildActivity(cls, intent).setup();
+        started.add(c);
         top = c.get();
     }
 
-    /** The dialog on top of the screen, if one shows. */
+    /** The dialog on top of the screen, if one shows over the top activity. */
     public Dialog dialog() {
-        Dialog d = ShadowDialog.getLatestDialog();
-        return d != null && d.isShowing() ? d : null;
+        List<Dialog> shown = ShadowDialog.getShownDialogs();
+        for (int i = shown.size() - 1; i >= 0; i--) {
+            Dialog d = shown.get(i);
+            if (!d.isShowing()) continue;
+            android.content.Context c = d.getContext();
+            while (c instanceof ContextWrapper && !(c instanceof Activity)) c = ((ContextWrapper) c).getBaseContext();
+            // a dialog of an activity further down the stack is covered by the top one, as on a device
+            if (!(c instanceof Activity) || c == top) return d;
+        }
+        return null;
     }
 
     /** The window on top: the showing dialog's, else the top activity's. */
@@ -220,6 +230,10 @@ public final class AppRun {
 
     /** Clears what the app's start leaves in static state, so that the next test's App starts afresh. */
     public void stop() throws Exception {
+        // the app's event bus is static: activities left alive would still answer the next test's events
+        for (ActivityController<? extends Activity> c : started) {
+            if (!c.get().isDestroyed()) c.pause().stop().destroy();
+        }
         SignManager.Companion.getInstance().signOut();
         IMStandIn.reset();
         KoinContextHandler.INSTANCE.stop();
