@@ -20,6 +20,7 @@ import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -95,6 +96,13 @@ public final class BackendServer {
     /** True when sig is a user sig this server issued for userId (/mrhs-admin/getusersig) and not expired. */
     public boolean verifyUserSig(String userId, String sig) {
         synchronized (db) { return db.verifyUserSig(userId, sig); }
+    }
+
+    /** The feedback left on a trip through /mrhs-admin/feedbacktrip: tripId, userId, type, content, urls, time each. */
+    public List<Map<String, String>> tripFeedbacks(String tripId) {
+        List<Map<String, String>> out = new ArrayList<>();
+        synchronized (db) { for (Map<String, String> f : db.tripFeedbacks) if (f.get("tripId").equals(tripId)) out.add(f); }
+        return out;
     }
 
     /** True when both users agreed to be friends through /mrhs-admin/addfriend (the IM side makes them IM friends). */
@@ -211,7 +219,7 @@ public final class BackendServer {
             synchronized (db) {
                 if (route.auth) {
                     String h = ex.getRequestHeaders().getFirst("Authorization");
-                    r.me = db.userByToken(h != null && h.startsWith("Bearer ") ? h.substring(7).trim() : "");
+                    r.me = db.userByToken(h != null && h.startsWith("Bearer ") ? h.substring(7).trim() : r.s("access_token")); // header, or the OAuth2 form/query parameter
                     if (r.me == null) throw new ApiError("A0230", "登录已失效，请重新登录");
                     r.me.lastSeen = System.currentTimeMillis();
                 }
