@@ -190,6 +190,8 @@ class AppointmentFragment: BVMFragment<InfoViewModel>() {
                 }
                 mAdapter.notifyDataSetChanged()
             }
+            // the deleted records leave the list: reload the first page
+            "removeAppointments" -> { mPage = 1; mViewModel.getAppointmentList(mTripStatus) }
         }
     }
 

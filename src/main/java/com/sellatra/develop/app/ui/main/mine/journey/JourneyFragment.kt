@@ -96,7 +96,8 @@ class JourneyFragment : BVMFragment<JourneyViewModel>() {
             btnAgree -> mViewModel.journeyAgree(journey.id)
             btnRefuse -> mViewModel.journeyRefuse(journey.id)
             btnCancel -> showCancelDialog(journey)
-            btnEdit -> AppRouter.goJourneyEdit(requireActivity(), journey.id, journey.tripStartDate, journey.tripEndDate, journey.arrival)
+            // the edit screen takes days ("yyyy-M-d") and adds the times itself
+            btnEdit -> AppRouter.goJourneyEdit(requireActivity(), journey.id, journey.tripStartDate.substringBefore(" "), journey.tripEndDate.substringBefore(" "), journey.arrival)
             btnEditAgree -> mViewModel.journeyEditAgree(journey.id)
             btnEditRefuse -> mViewModel.journeyEditRefuse(journey.id)
             btnEditRevoke -> mViewModel.journeyEditRevoke(journey.id)
