@@ -168,7 +168,7 @@ public class JourneyJobsTest {
 
         // the partner agrees: the journey moves to the second tab
         as(partner, "mrhs-admin/agreetripstart", "id", id);
-        journeys(1);
+        app.click("待出行");
         until("前往大理");
         app.click("修改行程");
         Activity edit = app.top;
@@ -231,6 +231,15 @@ public class JourneyJobsTest {
         until("前往厦门");
         assertEquals(null, AppRun.find(app.screen(), "撤回修改"));
         assertFalse(AppRun.texts(app.screen()).toString().contains("前往泉州"));
+
+        // cancel (the newest agreed journey): the reason dialog refuses an empty reason
+        app.click("取消行程");
+        app.dialog().findViewById(R.id.dialogConfirmTV).performClick();
+        assertEquals("请输入取消原因", AppRun.lastToast());
+        ((EditText) app.dialog().findViewById(R.id.dialogContentET)).setText("临时有事");
+        app.dialog().findViewById(R.id.dialogConfirmTV).performClick();
+        for (int i = 0; i < 5 && AppRun.find(app.screen(), "前往厦门") != null; i++) app.settle();
+        assertEquals(null, AppRun.find(app.screen(), "前往厦门"));
 
         // a finished journey: feedback and delete
         String done = start(owner, "1005", "洛阳", "2020-5-1", "2020-5-3");
@@ -303,10 +312,9 @@ public class JourneyJobsTest {
         app.go("/App/AppointmentRecord");
         until("目的地：黄山");
         assertFalse(AppRun.texts(app.screen()).contains("目的地：九寨沟"));
-        app.top.findViewById(R.id.appointmentFailedTabTV).performClick();
+        app.click("约会失败");
         until("目的地：九寨沟");
-        app.top.findViewById(R.id.appointmentSucceedTabTV).performClick();
-        app.settle();
+        app.click("约会成功");
 
         app.click("管理");
         View delete = app.top.findViewById(R.id.appointmentDeleteLL);
