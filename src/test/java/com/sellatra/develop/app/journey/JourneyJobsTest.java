@@ -93,7 +93,7 @@ public class JourneyJobsTest {
 
     private void until(String text) throws Exception {
         for (int i = 0; i < 10 && AppRun.find(app.screen(), text) == null; i++) app.settle();
-        assertNotNull(text + " not in " + app.top + " " + app.dialog() + AppRun.texts(app.screen()) + AppRun.texts(app.top.getWindow().getDecorView()), AppRun.find(app.screen(), text));
+        assertNotNull(text + " not in " + AppRun.texts(app.screen()), AppRun.find(app.screen(), text));
     }
 
     private void toast(String text) throws Exception {
@@ -161,8 +161,12 @@ public class JourneyJobsTest {
         assertEquals(day(2) + " 23:59:59", journey.get("tripEndDate").getAsString());
         String id = journey.get("id").getAsString();
 
-        // under "waiting for the partner" with the owner's buttons
-        journeys(0);
+        // the card shows in the chat and opens the journeys, under "waiting for the partner" with the owner's buttons
+        View shown = AppRun.find(chat.getWindow().getDecorView(), "您已发起行程，等待对方同意");
+        assertNotNull(AppRun.texts(chat.getWindow().getDecorView()).toString(), shown);
+        while (!shown.hasOnClickListeners()) shown = (View) shown.getParent();
+        shown.performClick();
+        app.settle();
         until("前往大理");
         assertTrue(AppRun.texts(app.screen()).containsAll(List.of("修改行程", "取消行程")));
 
