@@ -621,7 +621,7 @@ final class Api {
         auth("POST /mrhs-admin/applycanceltrip", r -> {
             Db.Trip t = trip(r, "id");
             int st = db.status(t);
-            if (!side(t, r.me.id) || (st != 1 && st != 2)) throw bad("当前行程不可取消");
+            if (!side(t, r.me.id) || (st != 1 && st != 2) || (st == 1 && !t.userId.equals(r.me.id))) throw bad("当前行程不可取消"); // the invited side refuses instead
             String reason = need(r, "cancelReason", "请输入取消原因");
             if (reason.length() > 40) throw bad("取消原因不能超过40字");
             t.state = 3;
