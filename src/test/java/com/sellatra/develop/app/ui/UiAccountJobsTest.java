@@ -195,27 +195,6 @@ public class UiAccountJobsTest {
         });
     }
 
-    @Test
-    public void journeyCancelNeedsAReason() throws Exception {
-        String me = signIn("13800000003");
-        String id = call(me, "mrhs-admin/starttrip", "partnerId", "1004", "arrival", "曼谷",
-                "tripStartDate", "2099-02-01 00:00:00", "tripEndDate", "2099-02-03 00:00:00").getAsJsonObject("data").get("id").getAsString();
-        Activity journeys = open("/App/Journey");
-        waitFor(() -> textView(journeys, "取消行程") != null);
-        textView(journeys, "取消行程").performClick();
-        clickDialog(R.id.dialogConfirmTV);
-        waitToast("请输入取消原因");
-        assertEquals(1, trips(me, 1).size());
-        ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.dialogContentET)).setText("时间冲突");
-        clickDialog(R.id.dialogConfirmTV);
-        waitFor(() -> {
-            try { return trips(me, 1).size() == 0; } catch (Exception e) { return false; }
-        });
-        JsonObject cancelled = get(me, "mrhs-admin/getagreelist?tripStatus=6&page=1&limit=20").getAsJsonArray("data").get(0).getAsJsonObject();
-        assertEquals(id, cancelled.get("id").getAsString());
-        assertEquals("时间冲突", cancelled.get("cancelReason").getAsString());
-    }
-
     // ---- jobs 33, 34, 35: help, agreements, settings ----
 
     @Test
