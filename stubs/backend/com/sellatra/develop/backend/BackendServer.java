@@ -92,6 +92,21 @@ public final class BackendServer {
         }
     }
 
+    /** Publishes an announcement to all users, as the admin console would (the newest comes first in the lists); returns its id. */
+    public String announce(String title, int showType, String richtext) {
+        synchronized (db) {
+            JsonObject a = db.seed.getAsJsonObject("welcome").deepCopy();
+            a.addProperty("id", db.nextId("A"));
+            a.addProperty("title", title);
+            a.addProperty("showType", showType);
+            a.addProperty("richtext", richtext);
+            a.addProperty("createDate", Db.now());
+            a.addProperty("pushDate", Db.now());
+            db.announcements.add(a);
+            return a.get("id").getAsString();
+        }
+    }
+
     /** True when sig is a user sig this server issued for userId (/mrhs-admin/getusersig) and not expired. */
     public boolean verifyUserSig(String userId, String sig) {
         synchronized (db) { return db.verifyUserSig(userId, sig); }
