@@ -265,6 +265,16 @@ public class MsgListsTest {
         app.settle();
         assertEquals(ChatGroupActivity.class, app.top.getClass());
         assertEquals("Luna、大海、阿杰", app.top.getIntent().getStringExtra("name"));
+
+        // the group's conversation on the messages tab opens the group chat
+        String group = app.top.getIntent().getStringExtra("chatId");
+        IMStandIn.receiveGroup("1002", group, V2TIMManager.getMessageManager().createTextMessage("我也去"));
+        back(main);
+        main.findViewById(R.id.msgConversationTabTV).performClick();
+        app.settle();
+        Activity groupChat = open(rowOf(tab.findViewById(R.id.conversationLayout), "我也去"));
+        assertEquals(ChatGroupActivity.class, groupChat.getClass());
+        assertEquals(group, groupChat.getIntent().getStringExtra("chatId"));
     }
 
     @Test
