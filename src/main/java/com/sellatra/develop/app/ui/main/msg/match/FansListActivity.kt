@@ -117,8 +117,8 @@ class FansListActivity : BVMActivity<MsgViewModel>() {
 
     override fun onResume() {
         super.onResume()
-        // Reloads on every resume without resetting mPage, so after load-more a resume appends its
-        // result to the existing items instead of replacing them.
+        // Reloads the first page on every resume, as a refresh does.
+        mPage = 1
         mViewModel.loadFansList()
     }
 
