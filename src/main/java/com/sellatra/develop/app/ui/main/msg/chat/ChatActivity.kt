@@ -224,7 +224,7 @@ class ChatActivity : BVMActivity<MsgViewModel>() {
             // Both the friend deletion and the conversation deletion can call finish(); the
             // isFinishing check in "deleteConversation" stops a second finish there.
             delete(chatId)
-            mViewModel.deleteConversation(chatId)
+            mViewModel.deleteConversation("c2c_$chatId")
             finish()
         } else if (model.type == "addBlack") {
             isBlack = true
