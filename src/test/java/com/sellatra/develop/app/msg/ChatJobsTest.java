@@ -7,16 +7,30 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.PopupWindow;
+import android.widget.RadioButton;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.sellatra.develop.app.AppRun;
 import com.sellatra.develop.app.R;
 import com.sellatra.develop.app.ui.main.MainActivity;
 import com.sellatra.develop.app.ui.main.mine.journey.JourneyPublishActivity;
+import com.sellatra.develop.app.ui.feedback.ReportActivity;
 import com.sellatra.develop.app.ui.main.msg.chat.ChatActivity;
+import com.sellatra.develop.app.ui.main.msg.chat.ChatGroupActivity;
+import com.sellatra.develop.app.ui.main.msg.chat.ChatVerifyActivity;
+import com.sellatra.develop.app.ui.main.msg.contact.ContactSelectActivity;
+import com.sellatra.develop.app.ui.main.msg.contact.MemberListActivity;
 import com.sellatra.develop.library.common.api.SPManager;
 import com.tencent.imsdk.v2.IMStandIn;
+import com.tencent.imsdk.v2.V2TIMFriendCheckInfo;
+import com.tencent.imsdk.v2.V2TIMFriendCheckResult;
+import com.tencent.imsdk.v2.V2TIMManager;
 import com.tencent.imsdk.v2.V2TIMMessage;
+import com.tencent.imsdk.v2.V2TIMValueCallback;
 import com.tencent.qcloud.tim.uikit.modules.chat.ChatLayout;
 import com.tencent.qcloud.tim.uikit.modules.conversation.ConversationLayout;
 import com.tencent.qcloud.tim.uikit.modules.conversation.base.ConversationInfo;
@@ -26,9 +40,11 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
+import java.util.Collections;
 import java.util.List;
 
 /** Jobs 13, 14, 17, 18 beyond MsgChatTest: journey card, paid unlock, group of three, chat menu, branches. */
@@ -85,6 +101,45 @@ public class ChatJobsTest {
         app.settle();
     }
 
+
+    /** Opens the chat screen's top-right menu and taps the item titled so. */
+    private void menu(String item) throws Exception {
+        app.top.findViewById(R.id.vmTopBarEndIconBtn).performClick();
+        PopupWindow pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        View v = AppRun.find(pop.getContentView(), item);
+        if (v == null) throw new AssertionError("no menu item " + item + " in " + AppRun.texts(pop.getContentView()));
+        v.performClick();
+        app.settle();
+    }
+
+    /** Pauses and resumes the screen, as when the user comes back to it from another one. */
+    private static void comeBack(Activity a) {
+        InstrumentationRegistry.getInstrumentation().callActivityOnPause(a);
+        InstrumentationRegistry.getInstrumentation().callActivityOnResume(a);
+    }
+
+    private static int lock(Activity a) {
+        return a.findViewById(R.id.lockLayout).getVisibility();
+    }
+
+    private void send(String text) throws Exception {
+        ChatLayout chat = app.top.findViewById(R.id.chatLayout);
+        chat.getInputLayout().getInputText().setText(text);
+        chat.getInputLayout().getSendButton().performClick();
+        app.settle();
+    }
+
+    /** The IM's friend check, as the signed-in client asks it. */
+    private static int relation(String other) {
+        int[] type = {-1};
+        V2TIMManager.getFriendshipManager().checkFriend(Collections.singletonList(other), V2TIMFriendCheckInfo.V2TIM_FRIEND_CHECK_TYPE_BOTH,
+                new V2TIMValueCallback<List<V2TIMFriendCheckResult>>() {
+                    @Override public void onSuccess(List<V2TIMFriendCheckResult> r) { type[0] = r.get(0).getResultType(); }
+                    @Override public void onError(int code, String desc) { }
+                });
+        return type[0];
+    }
+
     private static String custom(V2TIMMessage m) {
         return new String(m.getCustomElem().getData(), StandardCharsets.UTF_8);
     }
@@ -128,5 +183,122 @@ public class ChatJobsTest {
         assertEquals("1004", convs.get(0).getId());
         assertEquals(1, convs.get(0).getUnRead());
         assertTrue(AppRun.texts(list).toString(), AppRun.texts(list).contains("好呀，一起去"));
+    }
+
+    @Test
+    public void job14_verificationChatUnlockedWithTicketsBoughtAndPaid() throws Exception {
+        signIn("13800000006"); // 1006: male, no tickets, no VIP: a message costs 2 tickets
+        chat("/App/ChatVerify", "1005");
+        Activity verify = app.top;
+        assertEquals(ChatVerifyActivity.class, verify.getClass());
+        assertEquals(View.VISIBLE, lock(verify));
+
+        // buy 30 tickets: the order stays unpaid until the test pays it, then WeChat answers
+        app.go("/App/account");
+        Activity account = app.top;
+        account.findViewById(R.id.topUpTv).performClick();
+        ((RadioButton) account.findViewById(R.id.aliPayRb)).setChecked(false);
+        account.findViewById(R.id.topUpConfirmTv).performClick();
+        app.settle();
+        assertTrue(app.backend.markPaid(app.backend.lastOrderId()));
+        app.wechatAnswers(0);
+        app.top.finish();
+        account.finish();
+        app.top = verify;
+        comeBack(verify);
+        app.settle();
+        assertEquals(View.VISIBLE, lock(verify)); // bought, not yet spent: still locked
+
+        send("你好，可以认识一下吗");
+        assertTrue(IMStandIn.messages("1005", "c2c_1006").isEmpty());
+        assertTrue(AppRun.texts(app.screen()).toString(), AppRun.texts(app.screen()).contains("将消耗 2 张机票解锁私信，是否继续？"));
+        app.click("确定");
+        assertEquals(View.GONE, lock(verify));
+        send("你好，可以认识一下吗");
+        List<V2TIMMessage> got = IMStandIn.messages("1005", "c2c_1006");
+        assertEquals(1, got.size());
+        assertEquals("你好，可以认识一下吗", got.get(0).getTextElem().getText());
+    }
+
+    @Test
+    public void job17_groupOfThreeFromFriendChatMembersAndQuit() throws Exception {
+        IMStandIn.makeFriends("1001", "1002");
+        IMStandIn.makeFriends("1001", "1005");
+        IMStandIn.setProfile("1005", "桃子", null);
+        signIn("13800000001"); // 小雨
+        chat("/App/Chat", "1002");
+        Activity chat = app.top;
+        more("行程群聊");
+        assertEquals(ContactSelectActivity.class, app.top.getClass());
+        AppRun.find(app.top.getWindow().getDecorView(), "桃子").performClick();
+        returnTo(chat);
+
+        assertEquals(ChatGroupActivity.class, app.top.getClass());
+        ChatGroupActivity group = (ChatGroupActivity) app.top;
+        String groupId = group.chatId;
+        assertTrue(groupId, groupId.endsWith("-1001-1002"));
+        assertEquals("小雨、阿杰、桃子", ((TextView) group.findViewById(R.id.vmTopBarTitleTV)).getText().toString());
+        send("大家好");
+        assertEquals(1, IMStandIn.messages("1005", "group_" + groupId).size());
+        assertEquals(1, IMStandIn.messages("1002", "group_" + groupId).size());
+
+        menu("查看群成员");
+        assertEquals(MemberListActivity.class, app.top.getClass());
+        assertEquals(3, ((RecyclerView) app.top.findViewById(R.id.recyclerView)).getAdapter().getItemCount());
+        app.top.finish();
+        app.top = group;
+
+        menu("退出群聊");
+        assertTrue(group.isFinishing());
+        assertTrue(IMStandIn.conversation("1001", "group_" + groupId) == null);
+        IMStandIn.receiveGroup("1002", groupId, V2TIMManager.getMessageManager().createTextMessage("人呢"));
+        assertEquals(2, IMStandIn.messages("1005", "group_" + groupId).size()); // the two left still talk
+        assertTrue(IMStandIn.conversation("1001", "group_" + groupId) == null);
+    }
+
+    @Test
+    public void job13_chatMenuBlacklistClearHistoryReportAndNoLongerLike() throws Exception {
+        IMStandIn.makeFriends("1005", "1006");
+        IMStandIn.receiveText("1006", "1005", "在吗");
+        signIn("13800000005");
+        chat("/App/Chat", "1006");
+        Activity chat = app.top;
+        ChatLayout layout = chat.findViewById(R.id.chatLayout);
+        assertEquals(1, layout.getMessageLayout().getMessages().size());
+
+        menu("加入黑名单");
+        app.click("确定");
+        assertEquals(20007, IMStandIn.receiveText("1006", "1005", "为什么不回我")); // refused by the IM
+        menu("移除黑名单");
+        app.click("确定");
+        assertEquals(0, IMStandIn.receiveText("1006", "1005", "还在吗"));
+
+        menu("删除聊天记录");
+        app.click("确定");
+        for (int i = 0; i < 10 && !IMStandIn.messages("1005", "c2c_1006").isEmpty(); i++) app.settle();
+        app.settle();
+        assertTrue(IMStandIn.messages("1005", "c2c_1006").isEmpty());
+        assertTrue(layout.getMessageLayout().getMessages().isEmpty());
+
+        menu("匿名举报");
+        assertEquals(ReportActivity.class, app.top.getClass());
+        app.top.findViewById(R.id.reportPickerOKTV).performClick();
+        ((EditText) app.top.findViewById(R.id.reportContentET)).setText("发广告");
+        app.top.findViewById(R.id.reportSubmitTV).performClick();
+        app.settle();
+        assertEquals("举报成功", AppRun.lastToast());
+        assertTrue(app.top.isFinishing());
+        app.top = chat;
+        List<V2TIMMessage> local = IMStandIn.messages("1005", "c2c_1006");
+        assertEquals(1, local.size());
+        assertTrue(custom(local.get(0)), custom(local.get(0)).contains("\"msgType\":3") && custom(local.get(0)).contains("您已举报该用户"));
+        assertEquals(3, IMStandIn.messages("1006", "c2c_1005").size()); // a local note: never sent to 1006
+
+        menu("不再喜欢");
+        app.click("确定");
+        assertTrue(chat.isFinishing());
+        assertEquals("好友已删除", AppRun.lastToast());
+        assertTrue(IMStandIn.conversation("1005", "c2c_1006") == null);
+        assertEquals(V2TIMFriendCheckResult.V2TIM_FRIEND_RELATION_TYPE_NONE, relation("1006")); // gone on both sides
     }
 }
