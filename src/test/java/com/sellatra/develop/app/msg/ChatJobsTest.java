@@ -18,8 +18,10 @@ import com.sellatra.develop.app.AppRun;
 import com.sellatra.develop.app.R;
 import com.sellatra.develop.app.ui.main.MainActivity;
 import com.sellatra.develop.app.ui.main.mine.journey.JourneyPublishActivity;
+import com.sellatra.develop.app.ui.wallet.FreeTicketActivity;
 import com.sellatra.develop.app.ui.feedback.ReportActivity;
 import com.sellatra.develop.app.ui.main.msg.chat.ChatActivity;
+import com.sellatra.develop.app.ui.main.msg.chat.ChatCustomerActivity;
 import com.sellatra.develop.app.ui.main.msg.chat.ChatGroupActivity;
 import com.sellatra.develop.app.ui.main.msg.chat.ChatVerifyActivity;
 import com.sellatra.develop.app.ui.main.msg.contact.ContactSelectActivity;
@@ -188,7 +190,7 @@ public class ChatJobsTest {
     @Test
     public void job14_verificationChatUnlockedWithTicketsBoughtAndPaid() throws Exception {
         signIn("13800000006"); // 1006: male, no tickets, no VIP: a message costs 2 tickets
-        chat("/App/ChatVerify", "1005");
+        chat("/App/ChatVerify", "1002"); // 1002: never signed in here, so offline
         Activity verify = app.top;
         assertEquals(ChatVerifyActivity.class, verify.getClass());
         assertEquals(View.VISIBLE, lock(verify));
@@ -210,14 +212,21 @@ public class ChatJobsTest {
         assertEquals(View.VISIBLE, lock(verify)); // bought, not yet spent: still locked
 
         send("你好，可以认识一下吗");
-        assertTrue(IMStandIn.messages("1005", "c2c_1006").isEmpty());
+        assertTrue(IMStandIn.messages("1002", "c2c_1006").isEmpty());
         assertTrue(AppRun.texts(app.screen()).toString(), AppRun.texts(app.screen()).contains("将消耗 2 张机票解锁私信，是否继续？"));
         app.click("确定");
         assertEquals(View.GONE, lock(verify));
         send("你好，可以认识一下吗");
-        List<V2TIMMessage> got = IMStandIn.messages("1005", "c2c_1006");
+        List<V2TIMMessage> got = IMStandIn.messages("1002", "c2c_1006");
         assertEquals(1, got.size());
         assertEquals("你好，可以认识一下吗", got.get(0).getTextElem().getText());
+
+        // unlocked, "online verify" with an offline peer: the verify request goes as text and a dialog says so
+        more("在线验证");
+        got = IMStandIn.messages("1002", "c2c_1006");
+        assertEquals(2, got.size());
+        assertEquals("你好,我想和你视频认证，期待回复呀！", got.get(1).getTextElem().getText());
+        assertTrue(AppRun.texts(app.screen()).contains("对方离线，无法进行在线验证"));
     }
 
     @Test
@@ -300,5 +309,65 @@ public class ChatJobsTest {
         assertEquals("好友已删除", AppRun.lastToast());
         assertTrue(IMStandIn.conversation("1005", "c2c_1006") == null);
         assertEquals(V2TIMFriendCheckResult.V2TIM_FRIEND_RELATION_TYPE_NONE, relation("1006")); // gone on both sides
+    }
+
+    /** A conversation row of the messages tab, by its title. */
+    private static View row(Activity main, String title) {
+        return (View) AppRun.find(main.findViewById(R.id.conversationLayout), title).getParent().getParent();
+    }
+
+    @Test
+    public void lockAndFriendCheckBranchesCustomerServiceNeverLocked() throws Exception {
+        IMStandIn.makeFriends("1003", "1004");
+        IMStandIn.receiveText("1003", "1004", "晚上好");
+        IMStandIn.receiveText("1005", "1004", "你好呀");
+        MainActivity main = signIn("13800000004"); // 1004: male, no tickets, no VIP
+        main.findViewById(R.id.messageRv).performClick();
+        app.settle();
+
+        // the friend check: a two-way IM friend's conversation opens the friend chat...
+        row(main, "1003").performClick();
+        app.settle();
+        assertEquals(ChatActivity.class, app.top.getClass());
+        Activity chat = app.top;
+        // ...which is locked all the same (no tickets): sending offers VIP or free tickets and sends nothing
+        assertEquals(View.VISIBLE, lock(chat));
+        send("在的");
+        assertEquals(1, IMStandIn.messages("1003", "c2c_1004").size());
+        assertTrue(AppRun.texts(app.screen()).toString(), AppRun.texts(app.screen()).contains("成为VIP"));
+        app.click("获得免费机票");
+        assertEquals(FreeTicketActivity.class, app.top.getClass());
+        app.top.finish();
+        chat.finish();
+        app.top = main;
+
+        // anyone else's conversation opens the verification chat, locked; its verify actions meet the same gate
+        row(main, "1005").performClick();
+        app.settle();
+        assertEquals(ChatVerifyActivity.class, app.top.getClass());
+        Activity verify = app.top;
+        assertEquals(View.VISIBLE, lock(verify));
+        more("在线验证");
+        assertTrue(AppRun.texts(app.screen()).toString(), AppRun.texts(app.screen()).contains("成为VIP"));
+        app.dialog().dismiss();
+        assertEquals(1, IMStandIn.messages("1005", "c2c_1004").size());
+        verify.finish();
+        app.top = main;
+
+        // customer service, from the Mine tab: never locked, also after coming back, and no "more" actions
+        main.findViewById(R.id.mineRv).performClick();
+        app.settle();
+        main.findViewById(R.id.mineCustomerService).performClick();
+        app.settle();
+        assertEquals(ChatCustomerActivity.class, app.top.getClass());
+        Activity service = app.top;
+        assertEquals(View.GONE, lock(service));
+        comeBack(service);
+        app.settle();
+        assertEquals(View.GONE, lock(service));
+        ChatLayout layout = service.findViewById(R.id.chatLayout);
+        assertTrue(AppRun.find(layout.getInputLayout(), "+") == null);
+        send("请问怎么联系客服");
+        assertEquals(1, IMStandIn.messages("7748", "c2c_1004").size());
     }
 }
