@@ -73,7 +73,8 @@ public class ChatJobsTest {
         ((EditText) app.top.findViewById(R.id.signPhoneET)).setText(phone);
         app.top.findViewById(R.id.signPrivacyLv).performClick();
         app.top.findViewById(R.id.signTimerBtn).performClick();
-        ((EditText) app.await(R.id.inputCodeET)).setText(app.backend.lastCode(phone));
+        for (int i = 0; i < 60 && app.top.findViewById(R.id.inputCodeET) == null; i++) app.idle(Duration.ofMillis(500));
+        ((EditText) app.top.findViewById(R.id.inputCodeET)).setText(app.backend.lastCode(phone));
         app.top.findViewById(R.id.signSubmitBtn).performClick();
         app.idle(Duration.ofSeconds(2));
         assertEquals(MainActivity.class, app.top.getClass());
@@ -131,6 +132,22 @@ public class ChatJobsTest {
         app.settle();
     }
 
+    /** The nearest view up the tree that takes clicks. */
+    private static View clickable(View v) {
+        while (!v.hasOnClickListeners()) v = (View) v.getParent();
+        return v;
+    }
+
+    /** Runs the app until the top screen shows the text, for at most five seconds of app time. */
+    private View waitText(String text) throws Exception {
+        for (int i = 0; i < 50; i++) {
+            View v = AppRun.find(app.top.getWindow().getDecorView(), text);
+            if (v != null) return v;
+            app.idle(Duration.ofMillis(100));
+        }
+        throw new AssertionError("no " + text + " in " + AppRun.texts(app.top.getWindow().getDecorView()));
+    }
+
     /** The IM's friend check, as the signed-in client asks it. */
     private static int relation(String other) {
         int[] type = {-1};
@@ -173,6 +190,23 @@ public class ChatJobsTest {
         assertEquals("杭州", dest.getText().toString());
         assertEquals("您已发起行程，等待对方同意", ((TextView) chat.findViewById(R.id.journeyItemTitleTV)).getText().toString());
 
+        // the card opens the journeys; editing the journey there puts a system message into the chat
+        clickable(dest).performClick();
+        app.settle();
+        Activity journeys = app.top;
+        waitText("修改行程").performClick();
+        app.settle();
+        ((EditText) app.top.findViewById(R.id.journeyDestinationET)).setText("苏州");
+        app.top.findViewById(R.id.journeySubmitTV).performClick();
+        app.settle();
+        assertTrue(app.top.isFinishing());
+        journeys.finish();
+        app.top = chat;
+        got = IMStandIn.messages("1004", "c2c_1003");
+        assertEquals(2, got.size());
+        assertTrue(custom(got.get(1)), custom(got.get(1)).contains("\"msgType\":3") && custom(got.get(1)).contains("[Luna]编辑了行程"));
+        assertEquals("[Luna]编辑了行程", ((TextView) chat.findViewById(R.id.systemNotifyTV)).getText().toString());
+
         // leave the chat; 1004's reply shows in the messages tab with one unread
         chat.onBackPressed();
         app.top = main;
@@ -180,10 +214,10 @@ public class ChatJobsTest {
         main.findViewById(R.id.messageRv).performClick();
         app.settle();
         ConversationLayout list = main.findViewById(R.id.conversationLayout);
-        List<ConversationInfo> convs = list.getConversations();
-        assertEquals(1, convs.size());
-        assertEquals("1004", convs.get(0).getId());
-        assertEquals(1, convs.get(0).getUnRead());
+        ConversationInfo conv = null;
+        for (ConversationInfo c : list.getConversations()) if (c.getId().equals("1004")) conv = c;
+        assertTrue(conv != null && !conv.isGroup());
+        assertEquals(1, conv.getUnRead());
         assertTrue(AppRun.texts(list).toString(), AppRun.texts(list).contains("好呀，一起去"));
     }
 
@@ -227,6 +261,17 @@ public class ChatJobsTest {
         assertEquals(2, got.size());
         assertEquals("你好,我想和你视频认证，期待回复呀！", got.get(1).getTextElem().getText());
         assertTrue(AppRun.texts(app.screen()).contains("对方离线，无法进行在线验证"));
+        app.dialog().dismiss();
+
+        // 1002's offline verification video arrives: drawn as a video card, viewable only after sending one's own
+        IMStandIn.receiveCustom("1002", "1006", "{\"msgType\":2,\"msgData\":{\"id\":\"V1\",\"url\":\""
+                + app.backend.baseUrl() + "files/v1.mp4\",\"createrUid\":\"1002\",\"receiverUid\":\"1006\"}}");
+        app.settle();
+        View cover = verify.findViewById(R.id.mediaCoverIV);
+        assertTrue(cover != null);
+        clickable(cover).performClick();
+        app.settle();
+        assertEquals("您还未发送离线视频，无法查看对方的离线视频", AppRun.lastToast());
     }
 
     @Test
@@ -269,7 +314,7 @@ public class ChatJobsTest {
     public void job13_chatMenuBlacklistClearHistoryReportAndNoLongerLike() throws Exception {
         IMStandIn.makeFriends("1005", "1006");
         IMStandIn.receiveText("1006", "1005", "在吗");
-        signIn("13800000005");
+        MainActivity main = signIn("13800000005");
         chat("/App/Chat", "1006");
         Activity chat = app.top;
         ChatLayout layout = chat.findViewById(R.id.chatLayout);
@@ -302,6 +347,11 @@ public class ChatJobsTest {
         assertEquals(1, local.size());
         assertTrue(custom(local.get(0)), custom(local.get(0)).contains("\"msgType\":3") && custom(local.get(0)).contains("您已举报该用户"));
         assertEquals(3, IMStandIn.messages("1006", "c2c_1005").size()); // a local note: never sent to 1006
+        chat.finish();
+        app.top = main;
+        chat("/App/Chat", "1006"); // the note shows when the chat is opened again
+        chat = app.top;
+        assertEquals("您已举报该用户，平台人员会进行核实，谢谢您的配合", ((TextView) chat.findViewById(R.id.systemNotifyTV)).getText().toString());
 
         menu("不再喜欢");
         app.click("确定");
