@@ -217,6 +217,7 @@ public class ChatJobsTest {
         ConversationInfo conv = null;
         for (ConversationInfo c : list.getConversations()) if (c.getId().equals("1004")) conv = c;
         assertTrue(conv != null && !conv.isGroup());
+        assertEquals(1, list.getConversations().size());
         assertEquals(1, conv.getUnRead());
         assertTrue(AppRun.texts(list).toString(), AppRun.texts(list).contains("好呀，一起去"));
     }
