@@ -102,6 +102,19 @@ public final class BackendServer {
         synchronized (db) { return db.isFriend(userA, userB); }
     }
 
+    /** The answer (1 add, 0 refuse) userId gave about hisId through /mrhs-admin/addfriend, or null if none. */
+    public Integer friendAnswer(String userId, String hisId) {
+        synchronized (db) {
+            Map<String, Integer> o = db.friendOpts.get(Db.pair(userId, hisId));
+            return o == null ? null : o.get(userId);
+        }
+    }
+
+    /** The videos submitted for review through /mrhs-admin/submitverify (userId, streamId, videoId, status, time), oldest first. */
+    public List<Map<String, String>> verifySubmissions() {
+        synchronized (db) { return new java.util.ArrayList<>(db.verifySubmissions); }
+    }
+
     public static void main(String[] args) throws Exception {
         BackendServer s = start(args.length > 0 ? Integer.parseInt(args[0]) : 8080);
         System.out.println("[backend] listening on " + s.baseUrl());
