@@ -115,7 +115,6 @@ public class VideoVerifyTest {
         ShadowLooper.idleMainLooper();
         ShadowActivity.IntentForResult req = Shadows.shadowOf(a).getNextStartedActivityForResult();
         Intent shown = Shadows.shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity();
-        System.out.println("REQ " + req + " / " + shown);
         if (shown != null && shown.getComponent() == null) Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         String[] perms = req.intent.getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES");
         assertTrue(java.util.Arrays.asList(perms).containsAll(java.util.Arrays.asList(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)));
@@ -194,7 +193,7 @@ public class VideoVerifyTest {
     }
 
     @Test
-    public void profileVideoButtonCallsRefusedUnansweredAndNeverAcceptedShowTheirEnds() throws Exception {
+    public void profileVideoButtonCallsOfflineRefusedBusyUnansweredAndNeverAcceptedShowTheirEnds() throws Exception {
         app.signIn("13800000003"); // 1003 and 1004 like each other
         Peer peer = new Peer("1004");
         Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
@@ -221,12 +220,22 @@ public class VideoVerifyTest {
         app.click("确定");
         assertTrue(app.top.isFinishing());
 
-        // unanswered: after the invitation's 30 s
+        // busy: the callee's line is taken
         profile.findViewById(R.id.matchVideoIV).performClick();
         app.settle();
         Activity call = app.top;
+        IMStandIn.reject("1004", peer.lastInvite(), "{\"line_busy\":1}");
+        app.settle();
+        assertTrue(dialogText(), dialogText().contains("对方正忙，未接通视频通话，你可以稍后在聊天列表与对方沟通尝试"));
+        app.click("确定");
+        assertTrue(call.isFinishing());
+
+        // unanswered: after the invitation's 30 s
+        profile.findViewById(R.id.matchVideoIV).performClick();
+        app.settle();
+        call = app.top;
         assertEquals(VideoVerifyActivity.class, call.getClass());
-        assertEquals(2, peer.invites.size());
+        assertEquals(3, peer.invites.size());
         app.idle(Duration.ofSeconds(30));
         assertTrue(dialogText(), dialogText().contains("对方正忙，未接通视频通话，你可以稍后在聊天列表与对方沟通尝试"));
         app.click("确定");
@@ -236,7 +245,7 @@ public class VideoVerifyTest {
         profile.findViewById(R.id.matchVideoIV).performClick();
         app.settle();
         call = app.top;
-        assertEquals(3, peer.invites.size());
+        assertEquals(4, peer.invites.size());
         call.findViewById(R.id.chatCallEndIV).performClick();
         app.settle();
         assertTrue(call.isFinishing());
