@@ -38,6 +38,7 @@ import org.robolectric.shadows.util.DataSource;
 import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 import java.util.Map;
@@ -63,12 +64,10 @@ public class VideoVerifyTest {
 
     /** The other user's device: the call invitations it gets through the IM's signalling. */
     static final class Peer extends V2TIMSignalingListener {
-        final String id;
         final List<String> invites = new ArrayList<>();
         final List<String> answers = new ArrayList<>();
 
         Peer(String id) {
-            this.id = id;
             IMStandIn.addSignalingListener(id, this);
         }
 
@@ -108,8 +107,8 @@ public class VideoVerifyTest {
         throw new AssertionError("no card of " + userId);
     }
 
-    /** Clicks the text, then answers the system's camera / microphone prompt it raises as the user would. */
-    private void clickAnswering(String text, boolean grant) throws Exception {
+    /** Clicks the text, then grants the system's camera / microphone prompt it raises, as the user would. */
+    private void clickGranting(String text) throws Exception {
         Activity a = app.top;
         AppRun.find(app.screen(), text).performClick();
         ShadowLooper.idleMainLooper();
@@ -117,10 +116,10 @@ public class VideoVerifyTest {
         Intent shown = Shadows.shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity();
         if (shown != null && shown.getComponent() == null) Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         String[] perms = req.intent.getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES");
-        assertTrue(java.util.Arrays.asList(perms).containsAll(java.util.Arrays.asList(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)));
+        assertTrue(Arrays.asList(perms).containsAll(Arrays.asList(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)));
         int[] results = new int[perms.length];
-        java.util.Arrays.fill(results, grant ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED);
-        if (grant) Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(perms);
+        Arrays.fill(results, PackageManager.PERMISSION_GRANTED);
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(perms);
         a.onRequestPermissionsResult(req.requestCode, perms, results);
         app.settle();
     }
@@ -139,7 +138,7 @@ public class VideoVerifyTest {
         Peer peer = new Peer("1002");
         app.backend.touch("1002");
         swipeTo("1002"); // 1002 liked 1001 before: the match dialog
-        clickAnswering("发起视频", true);
+        clickGranting("发起视频");
         assertEquals(VideoVerifyActivity.class, app.top.getClass());
         assertEquals(1, peer.invites.size()); // the invitation reached the callee's side
         assertTrue(peer.invites.get(0), peer.invites.get(0).endsWith(" 1001 {\"call_type\":2}"));
@@ -179,7 +178,7 @@ public class VideoVerifyTest {
         assertEquals(VideoVerifyActivity.class, app.top.getClass());
         assertTrue(dialogText(), dialogText().contains("[桃子] 想要和您进行视频验证，请问您是否同意 ？"));
 
-        clickAnswering("同意", true);
+        clickGranting("同意");
         assertEquals("[accepted 1006]", peer.answers.toString());
         app.idle(Duration.ofSeconds(2));
         int left = Integer.parseInt(time().substring(3));
