@@ -493,7 +493,7 @@ class ChatVerifyActivity : BVMActivity<MsgViewModel>() {
             setContent("离线视频是否发送给对方？\n双方互发视频后才可查看已发送视频")
             setPositive("取消")
             setConfirm("确定") {
-                CustomMsgManager.getInstance().sendOfflineVideo(chatLayout, media, chatId)
+                CustomMsgManager.getInstance().sendOfflineVideo(this@ChatVerifyActivity.chatLayout, media, chatId)
             }
             show()
         }
