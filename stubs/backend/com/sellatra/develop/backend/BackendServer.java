@@ -97,6 +97,13 @@ public final class BackendServer {
         synchronized (db) { return db.verifyUserSig(userId, sig); }
     }
 
+    /** The real-name applications (applyauth / applyadvancedauth) a user sent, oldest first. */
+    public java.util.List<Map<String, String>> authApplications(String userId) {
+        java.util.List<Map<String, String>> out = new java.util.ArrayList<>();
+        synchronized (db) { for (Map<String, String> a : db.authApplications) if (a.get("userId").equals(userId)) out.add(a); }
+        return out;
+    }
+
     /** True when both users agreed to be friends through /mrhs-admin/addfriend (the IM side makes them IM friends). */
     public boolean areFriends(String userA, String userB) {
         synchronized (db) { return db.isFriend(userA, userB); }
