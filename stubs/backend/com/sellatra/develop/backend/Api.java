@@ -268,7 +268,8 @@ final class Api {
             if (id.isEmpty() || id.equals(r.me.id)) return db.userJson(r.me, true);
             return db.userJson(db.user(id), false);
         });
-        auth("POST /mrhs-ums/members/addFillUserinfo", r -> { applyProfile(r.me, r); return null; });
+        // the album's "change avatar" reads the stored avatar back from the answer
+        auth("POST /mrhs-ums/members/addFillUserinfo", r -> { applyProfile(r.me, r); return r.s("avatar").isEmpty() ? null : r.me.avatar; });
         auth("POST /mrhs-admin/checknickname", r -> {
             Db.Account other = db.find("nickname", need(r, "nickname", "昵称不能为空"));
             return map("isRepeat", other != null && other != r.me ? 1 : 0);
