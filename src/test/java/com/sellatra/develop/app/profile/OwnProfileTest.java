@@ -1,15 +1,7 @@
 package com.sellatra.develop.app.profile;
 
-import static com.sellatra.develop.app.profile.ProfileActionsTest.api;
-import static com.sellatra.develop.app.profile.ProfileActionsTest.confirm;
-import static com.sellatra.develop.app.profile.ProfileActionsTest.laidOut;
-import static com.sellatra.develop.app.profile.ProfileActionsTest.menu;
-import static com.sellatra.develop.app.profile.ProfileActionsTest.myToken;
-import static com.sellatra.develop.app.profile.ProfileActionsTest.open;
-import static com.sellatra.develop.app.profile.ProfileActionsTest.signIn;
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
+import static com.sellatra.develop.app.profile.ProfileActionsTest.*;
+import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -24,16 +16,12 @@ import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.gson.JsonObject;
 import com.sellatra.develop.app.AppRun;
 import com.sellatra.develop.app.R;
 import com.sellatra.develop.app.request.bean.User;
-import com.sellatra.develop.app.ui.main.MainActivity;
 import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer;
 
-import org.junit.After;
-import org.junit.Before;
-import org.junit.Test;
+import org.junit.*;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
@@ -46,6 +34,7 @@ import java.util.Map;
 /** Jobs 22-26: the user's own info, phone, verification, album and videos, match filter, WeChat id and invite code. */
 @RunWith(RobolectricTestRunner.class)
 public class OwnProfileTest {
+    private static final String ALBUM = "mrhs-admin/getuseralbum?userId=&page=1&limit=20", VIDEOS = "mrhs-admin/getuserofflinevideo?page=1&limit=20";
     private AppRun app;
 
     @Before
@@ -58,8 +47,20 @@ public class OwnProfileTest {
         app.stop();
     }
 
-    private JsonObject me() throws Exception {
-        return api(app, myToken(), "GET", "mrhs-ums/getuserinfo", null).getAsJsonObject("data");
+    /** The signed-in user's data of a GET on the backend stand-in. */
+    private com.google.gson.JsonElement get(String pathQuery) throws Exception {
+        return api(app, myToken(), "GET", pathQuery, null).get("data");
+    }
+
+    /** A value inside a JSON answer, by keys and list indexes. */
+    private static String at(com.google.gson.JsonElement e, String... path) {
+        for (String k : path) e = e.isJsonArray() ? e.getAsJsonArray().get(Integer.parseInt(k)) : e.getAsJsonObject().get(k);
+        return e.getAsString();
+    }
+
+    /** A value of the signed-in user's profile as the backend stores it. */
+    private String my(String... path) throws Exception {
+        return at(get("mrhs-ums/getuserinfo"), path);
     }
 
     private void type(int id, String text) {
@@ -71,10 +72,7 @@ public class OwnProfileTest {
         app.settle();
     }
 
-    /**
-     * Taps what starts a pick (through the storage explanation when asked) and answers it, as the
-     * device's picker would, with these images (storage allowed).
-     */
+    /** Taps what starts a pick (through the storage explanation if asked); the device's picker answers these images. */
     private void pickImages(View trigger, boolean explained, String... names) throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
@@ -84,17 +82,17 @@ public class OwnProfileTest {
         shadowOf(android.os.Looper.getMainLooper()).idle();
         Intent pick = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(Intent.ACTION_GET_CONTENT, pick.getAction());
-        Intent answer = new Intent();
+        ClipData clip = null;
         for (String name : names) {
             File f = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
             try (FileOutputStream out = new FileOutputStream(f)) {
-                android.graphics.Bitmap.createBitmap(8, 8, android.graphics.Bitmap.Config.ARGB_8888)
-                        .compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+                android.graphics.Bitmap.createBitmap(8, 8, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
             }
-            if (names.length == 1) answer.setData(Uri.fromFile(f));
-            else if (answer.getClipData() == null) answer.setClipData(ClipData.newRawUri("", Uri.fromFile(f)));
-            else answer.getClipData().addItem(new ClipData.Item(Uri.fromFile(f)));
+            if (clip == null) clip = ClipData.newRawUri("", Uri.fromFile(f));
+            else clip.addItem(new ClipData.Item(Uri.fromFile(f)));
         }
+        Intent answer = new Intent();
+        answer.setClipData(clip);
         shadowOf(screen).receiveResult(pick, Activity.RESULT_OK, answer);
         app.settle();
     }
@@ -105,11 +103,10 @@ public class OwnProfileTest {
         app.settle();
     }
 
-    /** A finger dragged on a view from one x/y to another. */
+    /** A finger put down on a view and lifted elsewhere. */
     private static void drag(View v, float x0, float y0, float x1, float y1) {
         long t = SystemClock.uptimeMillis();
         v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x0, y0, 0));
-        v.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, x1, y1, 0));
         v.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, x1, y1, 0));
     }
 
@@ -133,7 +130,7 @@ public class OwnProfileTest {
 
     @Test
     public void job22_editOwnInfoEachStored() throws Exception {
-        signIn(app, "13800000005", MainActivity.class);
+        signIn(app, "13800000005");
         open(app, "/App/SettingsUserInfo");
         Activity info = app.top;
         // nickname: empty refused by the dialog's check, then stored
@@ -143,38 +140,36 @@ public class OwnProfileTest {
         assertEquals("昵称不能为空", AppRun.lastToast());
         ((EditText) app.dialog().findViewById(R.id.dialogContentET)).setText("桃桃");
         confirm(app);
-        assertEquals("桃桃", me().getAsJsonObject("info").get("nickname").getAsString());
+        assertEquals("桃桃", my("info", "nickname"));
         // address: the wheels turned to the last province and its last city
         tap(R.id.infoAddressLV);
         drag(info.findViewById(R.id.infoPickerProvince), 10, 1000, 10, 0);
         drag(info.findViewById(R.id.infoPickerCity), 10, 1000, 10, 0);
         tap(R.id.infoPickerOKTV);
-        JsonObject u = me();
-        assertEquals("330000", u.getAsJsonObject("info").getAsJsonObject("province").get("provinceCode").getAsString());
-        assertEquals("330200", u.getAsJsonObject("info").getAsJsonObject("city").get("cityCode").getAsString());
+        assertEquals("330000", my("info", "province", "provinceCode"));
+        assertEquals("330200", my("info", "city", "cityCode"));
         // wanted countries and cities, from their pickers
         pickFirst(info, R.id.infoStateLV);
         pickFirst(info, R.id.infoCityLV);
-        u = me();
-        assertEquals("FR", u.getAsJsonArray("countries").get(0).getAsJsonObject().get("countryCode").getAsString());
-        assertEquals("PAR", u.getAsJsonArray("cities").get(0).getAsJsonObject().get("cityCode").getAsString());
+        assertEquals("FR", my("countries", "0", "countryCode"));
+        assertEquals("PAR", my("cities", "0", "cityCode"));
         // pay mode: "you pay"
         tap(R.id.infoPayModeLV);
         app.dialog().findViewById(R.id.dialogPayModeYouLV).performClick();
         confirm(app);
-        assertEquals("3", me().get("payType").getAsString());
+        assertEquals("3", my("payType"));
         // the answer, saved with the save button (an empty one is refused by the backend, its message shown)
         type(R.id.infoQuestionET1, " ");
         tap(R.id.infoSaveBtn);
         assertEquals("答案不能为空", AppRun.lastToast());
         type(R.id.infoQuestionET1, "海边的日落");
         tap(R.id.infoSaveBtn);
-        assertEquals("海边的日落", me().getAsJsonArray("questions").get(0).getAsJsonObject().get("answer").getAsString());
+        assertEquals("海边的日落", my("questions", "0", "answer"));
     }
 
     @Test
     public void job22_changePhoneThroughBothCodes() throws Exception {
-        signIn(app, "13800000004", MainActivity.class);
+        signIn(app, "13800000004");
         open(app, "/App/SettingsUserInfo");
         Activity info = app.top;
         tap(R.id.infoPhoneLV);
@@ -198,13 +193,13 @@ public class OwnProfileTest {
         shadowOf(info).receiveResult(bind.getIntent(), shadowOf(bind).getResultCode(), shadowOf(bind).getResultIntent());
         app.top = info;
         app.settle();
-        assertEquals("13900000044", me().getAsJsonObject("info").get("mobile").getAsString());
+        assertEquals("13900000044", my("info", "mobile"));
         assertTrue(AppRun.texts(info.getWindow().getDecorView()).contains("13900000044"));
     }
 
     @Test
     public void job23_basicThenAdvancedVerification() throws Exception {
-        signIn(app, "13800000002", MainActivity.class);
+        signIn(app, "13800000002");
         open(app, "/App/SettingsAuth");
         Activity basic = app.top;
         tap(R.id.authSubmitTV);
@@ -214,7 +209,7 @@ public class OwnProfileTest {
         tap(R.id.authSubmitTV);
         assertEquals("认证信息提交完成，请等待审核", AppRun.lastToast());
         assertTrue(basic.isFinishing());
-        assertEquals(2, me().getAsJsonObject("info").get("authStatus").getAsInt());
+        assertEquals(2, Integer.parseInt(my("info", "authStatus")));
 
         open(app, "/App/SettingsAuthHigh");
         Activity high = app.top;
@@ -237,21 +232,20 @@ public class OwnProfileTest {
 
     @Test
     public void job24_albumAddDeleteAndAvatar() throws Exception {
-        signIn(app, "13800000001", MainActivity.class);
+        signIn(app, "13800000001");
         open(app, "/App/UserAlbum");
         Activity album = app.top;
         pickImages(album.findViewById(R.id.mediaUploadLL), true, "a1.png", "a2.png");
         app.settle();
-        assertEquals(3, api(app, myToken(), "GET", "mrhs-admin/getuseralbum?userId=&page=1&limit=20", null).getAsJsonArray("data").size());
+        assertEquals(3, get(ALBUM).getAsJsonArray().size());
         RecyclerView list = rows(album);
         assertEquals(3, list.getChildCount());
 
         // the first photo as avatar, from its menu
         list.getChildAt(0).findViewById(R.id.mediaMoreIV).performClick();
         menu(app, "更换头像");
-        String first = api(app, myToken(), "GET", "mrhs-admin/getuseralbum?userId=&page=1&limit=20", null)
-                .getAsJsonArray("data").get(0).getAsJsonObject().get("url").getAsString();
-        assertEquals(first, me().getAsJsonObject("info").get("avatar").getAsString());
+        String first = at(get(ALBUM), "0", "url");
+        assertEquals(first, my("info", "avatar"));
 
         // batch delete: nothing selected is refused, then two photos deleted
         list.getChildAt(0).findViewById(R.id.mediaMoreIV).performClick();
@@ -262,33 +256,31 @@ public class OwnProfileTest {
         list.getChildAt(0).performClick();
         list.getChildAt(1).performClick();
         tap(R.id.mediaDeleteLL);
-        assertEquals(1, api(app, myToken(), "GET", "mrhs-admin/getuseralbum?userId=&page=1&limit=20", null).getAsJsonArray("data").size());
+        assertEquals(1, get(ALBUM).getAsJsonArray().size());
 
         // a photo opened full screen (by the route's url extra) and set as avatar there
-        String last = api(app, myToken(), "GET", "mrhs-admin/getuseralbum?userId=&page=1&limit=20", null)
-                .getAsJsonArray("data").get(0).getAsJsonObject().get("url").getAsString();
+        String last = at(get(ALBUM), "0", "url");
         rows(album).getChildAt(0).performClick();
         app.settle();
         assertEquals("DisplayAvatarActivity", app.top.getClass().getSimpleName());
         assertTrue(app.top.findViewById(R.id.displaySingleIV) instanceof com.github.chrisbanes.photoview.PhotoView);
         clickOn(app.top, "更换头像");
-        assertEquals(last, me().getAsJsonObject("info").get("avatar").getAsString());
+        assertEquals(last, my("info", "avatar"));
     }
 
     @Test
     public void job24_offlineVideoSetAndDelete() throws Exception {
-        signIn(app, "13800000006", MainActivity.class);
+        signIn(app, "13800000006");
         // two verification recordings already submitted from the device's video verification
         for (String s : new String[]{"rec1", "rec2"}) api(app, myToken(), "POST", "mrhs-admin/submitverify", "streamId=" + s);
         open(app, "/App/UserOfflineVideo");
         Activity videos = app.top;
         RecyclerView list = rows(videos);
         assertEquals(2, list.getChildCount());
-        String firstId = api(app, myToken(), "GET", "mrhs-admin/getuserofflinevideo?page=1&limit=20", null)
-                .getAsJsonArray("data").get(0).getAsJsonObject().get("id").getAsString();
+        String firstId = at(get(VIDEOS), "0", "id");
         list.getChildAt(0).findViewById(R.id.mediaMoreIV).performClick();
         menu(app, "作为离线验证");
-        assertEquals(firstId, api(app, myToken(), "GET", "mrhs-admin/getuserverifyvideo", null).getAsJsonObject("data").get("id").getAsString());
+        assertEquals(firstId, at(get("mrhs-admin/getuserverifyvideo"), "id"));
 
         // the second one played full screen (route extras id, url, type "set") and set from there
         list.getChildAt(1).performClick();
@@ -300,7 +292,7 @@ public class OwnProfileTest {
         assertTrue(v.getPlayUrl().endsWith("rec1.mp4"));
         clickOn(player, "作为离线验证");
         assertEquals("设置成功", AppRun.lastToast());
-        String secondId = api(app, myToken(), "GET", "mrhs-admin/getuserverifyvideo", null).getAsJsonObject("data").get("id").getAsString();
+        String secondId = at(get("mrhs-admin/getuserverifyvideo"), "id");
         assertFalse(firstId.equals(secondId));
         player.onBackPressed();
         assertTrue(player.isFinishing());
@@ -313,12 +305,12 @@ public class OwnProfileTest {
         assertEquals("请选择要删除的视频", AppRun.lastToast());
         rows(videos).getChildAt(0).performClick();
         tap(R.id.mediaDeleteLL);
-        assertEquals(1, api(app, myToken(), "GET", "mrhs-admin/getuserofflinevideo?page=1&limit=20", null).getAsJsonArray("data").size());
+        assertEquals(1, get(VIDEOS).getAsJsonArray().size());
     }
 
     @Test
     public void job25_filterSavedAndUsedByTheDeck() throws Exception {
-        signIn(app, "13800000002", MainActivity.class);
+        signIn(app, "13800000002");
         Activity main = app.top;
         open(app, "/App/appUserFilter");
         Activity filter = app.top;
@@ -330,10 +322,8 @@ public class OwnProfileTest {
         assertTrue(from > 18);
         tap(R.id.filterSubmitBtn);
         assertTrue(filter.isFinishing());
-        JsonObject saved = api(app, myToken(), "GET", "mrhs-ums/usersearch/get", null).getAsJsonObject("data");
-        assertEquals(String.valueOf(from), saved.get("startAge").getAsString());
-        assertEquals(String.valueOf(to), saved.get("endAge").getAsString());
-        assertEquals("2", saved.get("sex").getAsString());
+        assertEquals(from + "/" + to + "/2", String.join("/", at(get("mrhs-ums/usersearch/get"), "startAge"),
+                at(get("mrhs-ums/usersearch/get"), "endAge"), at(get("mrhs-ums/usersearch/get"), "sex")));
         // the deck reloaded with it: only women of those ages
         app.top = main;
         app.settle();
@@ -349,7 +339,7 @@ public class OwnProfileTest {
 
     @Test
     public void job26_inviteCodeAndWechatFromPersonalInfo() throws Exception {
-        signIn(app, "13800000005", MainActivity.class);
+        signIn(app, "13800000005");
         open(app, "/App/appCommonInput", "paramsStr", "inviteCode");
         Activity input = app.top;
         assertFalse(input.findViewById(R.id.inputSubmitBtn).isEnabled()); // nothing typed yet
@@ -357,7 +347,7 @@ public class OwnProfileTest {
         tap(R.id.inputSubmitBtn);
         assertEquals("邀请码已填写", AppRun.lastToast());
         assertTrue(input.isFinishing());
-        assertEquals("RAIN01", api(app, myToken(), "GET", "mrhs-ums/members/getInviteCode", null).get("data").getAsString());
+        assertEquals("RAIN01", get("mrhs-ums/members/getInviteCode").getAsString());
         open(app, "/App/appCommonInput", "paramsStr", "inviteCode"); // filled: shown read-only
         assertEquals("RAIN01", ((EditText) app.top.findViewById(R.id.inputEv)).getText().toString());
         assertFalse(app.top.findViewById(R.id.inputEv).isEnabled());
@@ -371,7 +361,7 @@ public class OwnProfileTest {
         tap(R.id.infoFillWechatLV);
         type(R.id.inputEv, "peach_55");
         tap(R.id.inputSubmitBtn);
-        assertEquals("peach_55", me().get("wechatId").getAsString());
+        assertEquals("peach_55", my("wechatId"));
         androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().callActivityOnResume(info);
         assertTrue(AppRun.texts(info.getWindow().getDecorView()).contains("已填写"));
     }

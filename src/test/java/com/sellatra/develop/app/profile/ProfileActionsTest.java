@@ -1,8 +1,6 @@
 package com.sellatra.develop.app.profile;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.*;
 
 import android.view.View;
 import android.widget.PopupWindow;
@@ -19,9 +17,7 @@ import com.tencent.imsdk.v2.V2TIMFriendInfo;
 import com.tencent.imsdk.v2.V2TIMManager;
 import com.tencent.imsdk.v2.V2TIMValueCallback;
 
-import org.junit.After;
-import org.junit.Before;
-import org.junit.Test;
+import org.junit.*;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
@@ -43,10 +39,11 @@ public class ProfileActionsTest {
         app.stop();
     }
 
-    static void signIn(AppRun app, String phone, Class<?> lands) throws Exception {
+    /** Signs in through the app's screens and waits for Main. */
+    static void signIn(AppRun app, String phone) throws Exception {
         app.signIn(phone);
-        for (int i = 0; i < 20 && app.top.getClass() != lands; i++) app.settle();
-        assertEquals(lands, app.top.getClass());
+        for (int i = 0; i < 20 && app.top.getClass() != MainActivity.class; i++) app.settle();
+        assertEquals(MainActivity.class, app.top.getClass());
     }
 
     /** Opens a screen by its route with its extras (name, value pairs), as the app's callers do. */
@@ -60,45 +57,40 @@ public class ProfileActionsTest {
         app.settle();
     }
 
-    /** Clicks the showing dialog's confirm button. */
     static void confirm(AppRun app) throws Exception {
         app.dialog().findViewById(R.id.dialogConfirmTV).performClick();
         app.settle();
     }
 
-    /** Clicks an item of the screen's float menu (its field mFloatMenu). */
+    /** Clicks an item of the screen's showing float menu (its field mFloatMenu). */
     static void menu(AppRun app, String title) throws Exception {
         java.lang.reflect.Field f = app.top.getClass().getDeclaredField("mFloatMenu");
         f.setAccessible(true);
         PopupWindow menu = (PopupWindow) f.get(app.top);
         assertTrue(menu.isShowing());
-        View item = AppRun.find(menu.getContentView(), title);
-        if (item == null) throw new AssertionError("no menu item " + title + " in " + AppRun.texts(menu.getContentView()));
-        item.performClick();
+        AppRun.find(menu.getContentView(), title).performClick();
         app.settle();
     }
 
-    /** A call to the backend stand-in with a token, as that user's own device would make it. */
+    /** A call to the backend stand-in with a user's token, as that user's own device would make it. */
     static JsonObject api(AppRun app, String token, String method, String pathQuery, String form) throws Exception {
         java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(app.backend.baseUrl() + pathQuery).openConnection();
         c.setRequestMethod(method);
-        if (token != null) c.setRequestProperty("Authorization", "Bearer " + token);
+        c.setRequestProperty("Authorization", "Bearer " + token);
         if (form != null) {
             c.setDoOutput(true);
-            c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
-            try (java.io.OutputStream o = c.getOutputStream()) { o.write(form.getBytes("UTF-8")); }
+            c.getOutputStream().write(form.getBytes("UTF-8"));
         }
         try (java.io.InputStream in = c.getInputStream()) {
             return new com.google.gson.Gson().fromJson(new String(in.readAllBytes(), "UTF-8"), JsonObject.class);
         }
     }
 
-    /** That user's token from the backend (sign-in by SMS code on another device). */
+    /** That user's token (signed in by SMS code on another device). */
     static String tokenOf(AppRun app, String phone) throws Exception {
-        api(app, null, "POST", "mrhs-admin/getsmscode", "mobile=" + phone);
-        return api(app, null, "POST", "mrhs-auth/oauth/token", "mobile=" + phone + "&verifyCode=" + app.backend.lastCode(phone)
-                + "&loginType=1&client_id=YOUR_CLIENT_ID&client_secret=YOUR_CLIENT_SECRET")
-                .getAsJsonObject("data").get("token").getAsString();
+        app.post("mrhs-admin/getsmscode", "mobile=" + phone);
+        return app.post("mrhs-auth/oauth/token", "mobile=" + phone + "&verifyCode=" + app.backend.lastCode(phone)
+                + "&loginType=1&client_id=YOUR_CLIENT_ID&client_secret=YOUR_CLIENT_SECRET").getAsJsonObject("data").get("token").getAsString();
     }
 
     /** A list laid out at a phone's size (Robolectric lays out no list rows by itself here). */
@@ -118,7 +110,7 @@ public class ProfileActionsTest {
 
     @Test
     public void job9_profileOpenedFromTheDeckAndLiked() throws Exception {
-        signIn(app, "13800000001", MainActivity.class);
+        signIn(app, "13800000001");
         RecyclerView deck = app.top.findViewById(R.id.matchRecyclerView);
         deck.findViewHolderForLayoutPosition(0).itemView.performClick();
         app.settle();
@@ -137,7 +129,7 @@ public class ProfileActionsTest {
 
     @Test
     public void job9_actionsByProfileType() throws Exception {
-        signIn(app, "13800000003", MainActivity.class);
+        signIn(app, "13800000003");
         // a match (1004, seeded mutual like, not online): the video check first asks whether the other side is online
         open(app, "/App/UserDetail", "userId", "1004", "type", 2);
         UserDetailActivity match = (UserDetailActivity) app.top;
