@@ -165,6 +165,11 @@ public class OwnProfileTest {
         type(R.id.infoQuestionET1, "海边的日落");
         tap(R.id.infoSaveBtn);
         assertEquals("海边的日落", my("questions", "0", "answer"));
+        // the avatar: picked, uploaded ("upload" result back on this screen), then stored
+        String avatar = my("info", "avatar");
+        pickImages(info.findViewById(R.id.infoAvatarLV), true, "me.png");
+        assertTrue(my("info", "avatar").startsWith(app.backend.baseUrl() + "files/"));
+        assertNotEquals(avatar, my("info", "avatar"));
     }
 
     @Test
