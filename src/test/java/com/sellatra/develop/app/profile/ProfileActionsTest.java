@@ -110,21 +110,21 @@ public class ProfileActionsTest {
 
     @Test
     public void job9_profileOpenedFromTheDeckAndLiked() throws Exception {
-        signIn(app, "13800000001");
+        signIn(app, "13800000005");
         RecyclerView deck = app.top.findViewById(R.id.matchRecyclerView);
         deck.findViewHolderForLayoutPosition(0).itemView.performClick();
         app.settle();
         assertEquals(UserDetailActivity.class, app.top.getClass());
         UserDetailActivity detail = (UserDetailActivity) app.top;
-        assertEquals("1002", detail.getUserId()); // the deck's first card (shares a wanted country) through the extras
+        assertEquals("1002", detail.getUserId()); // the deck's first card (same wanted country and city) through the extras
         assertEquals(1, detail.type);
         assertTrue(AppRun.texts(laidOut(detail.findViewById(R.id.recyclerView))).contains("阿杰"));
 
         detail.findViewById(R.id.userLikeIV).performClick();
         app.settle();
         assertTrue(detail.isFinishing());
-        // 1002 liked 1001 before: the like is stored and makes a match on 1002's side too
-        assertTrue(ids(tokenOf(app, "13800000002"), "mrhs-admin/getmatchlist?page=1&limit=20").contains("\"1001\""));
+        // the like is stored: 1005 is in 1002's "likes me" list
+        assertTrue(ids(tokenOf(app, "13800000002"), "mrhs-admin/getfanslist?page=1&limit=20").contains("\"1005\""));
     }
 
     @Test
