@@ -51,6 +51,12 @@ public class SignUpTest {
         assertEquals(screen, app.top.getClass());
     }
 
+    /** The code the backend sent, once its answer is back (the request runs in real time). */
+    private String code(String to) throws Exception {
+        for (int i = 0; i < 50 && app.backend.lastCode(to) == null; i++) app.idle(Duration.ofMillis(200));
+        return app.backend.lastCode(to);
+    }
+
     private void type(int id, String text) {
         ((EditText) app.top.findViewById(id)).setText(text);
     }
@@ -73,8 +79,7 @@ public class SignUpTest {
         ((CheckBox) app.top.findViewById(R.id.signPrivacyPolicyCB)).setChecked(true);
         type(R.id.signPhoneET, phone);
         app.top.findViewById(R.id.signTimerBtn).performClick();
-        app.idle(Duration.ofSeconds(2));
-        type(R.id.signCodeET, app.backend.lastCode(phone));
+        type(R.id.signCodeET, code(phone));
         app.top.findViewById(R.id.signSubmitBtn).performClick();
         until(MainActivity.class);
         assertTrue(SignManager.Companion.getInstance().isSingIn());
@@ -89,8 +94,7 @@ public class SignUpTest {
         type(R.id.signEmailPasswordET, "secret1");
         type(R.id.signEmailPasswordTwoET, "secret1");
         app.top.findViewById(R.id.signEmailTimerBtn).performClick();
-        app.idle(Duration.ofSeconds(2));
-        type(R.id.signEmailCodeET, app.backend.lastCode(email));
+        type(R.id.signEmailCodeET, code(email));
         app.top.findViewById(R.id.signSubmitBtn).performClick();
         until(MainActivity.class);
         assertTrue(SignManager.Companion.getInstance().isSingIn());
