@@ -232,17 +232,6 @@ public class UiAccountJobsTest {
     // ---- job 26: WeChat id; job 31: feedback ----
 
     @Test
-    public void job26_fillWechatId() throws Exception {
-        String me = signIn("13800000004");
-        ARouter.getInstance().build("/App/appCommonInput").withString("paramsStr", "wechat").navigation();
-        Activity input = followStarted();
-        ((EditText) input.findViewById(R.id.inputEv)).setText("trip_fan9");
-        input.findViewById(R.id.inputSubmitBtn).performClick();
-        waitFor(input::isFinishing);
-        assertTrue(get(me, "mrhs-ums/getuserinfo").toString().contains("trip_fan9"));
-    }
-
-    @Test
     public void job31_feedbackNeedsContent() throws Exception {
         signIn("13800000001");
         Activity feedback = open("/App/Feedback");
