@@ -113,6 +113,13 @@ public final class BackendServer {
         synchronized (db) { return db.verifyUserSig(userId, sig); }
     }
 
+    /** The real-name applications (applyauth / applyadvancedauth) a user sent, oldest first. */
+    public List<Map<String, String>> authApplications(String userId) {
+        List<Map<String, String>> out = new ArrayList<>();
+        synchronized (db) { for (Map<String, String> a : db.authApplications) if (a.get("userId").equals(userId)) out.add(a); }
+        return out;
+    }
+
     /** The feedback left on a trip through /mrhs-admin/feedbacktrip: tripId, userId, type, content, urls, time each. */
     public List<Map<String, String>> tripFeedbacks(String tripId) {
         List<Map<String, String>> out = new ArrayList<>();
