@@ -438,7 +438,7 @@ class ChatVerifyActivity : BVMActivity<MsgViewModel>() {
                 1 -> {
                     setContent("你已和[${mUserInfo?.info?.nickname}]成为好友，可至聊天-好友查看聊天")
                     CustomMsgManager.getInstance()
-                        .sendSystemMsg(chatLayout, "恭喜配对成功，，如果鼓不起勇气和陌生人单独出行，可以邀请朋友也来回首进行配对，四人一起出游哦！")
+                        .sendSystemMsg(this@ChatVerifyActivity.chatLayout, "恭喜配对成功，，如果鼓不起勇气和陌生人单独出行，可以邀请朋友也来回首进行配对，四人一起出游哦！")
                 }
                 2 -> {
                     setContent("很遗憾你们擦肩而过，您可以再看看其他人，寻找新伙伴")
