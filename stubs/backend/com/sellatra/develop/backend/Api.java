@@ -269,6 +269,11 @@ final class Api {
             return db.userJson(db.user(id), false);
         });
         auth("POST /mrhs-ums/members/addFillUserinfo", r -> { applyProfile(r.me, r); return null; });
+        auth("PUT /api/sign/info", r -> {
+            applyProfile(r.me, r);
+            if (!r.s("signature").isEmpty()) r.me.signature = r.s("signature");
+            return db.userJson(r.me, true);
+        });
         auth("POST /mrhs-admin/checknickname", r -> {
             Db.Account other = db.find("nickname", need(r, "nickname", "昵称不能为空"));
             return map("isRepeat", other != null && other != r.me ? 1 : 0);

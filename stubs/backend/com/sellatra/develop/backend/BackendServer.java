@@ -20,6 +20,7 @@ import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -100,6 +101,21 @@ public final class BackendServer {
     /** True when both users agreed to be friends through /mrhs-admin/addfriend (the IM side makes them IM friends). */
     public boolean areFriends(String userA, String userB) {
         synchronized (db) { return db.isFriend(userA, userB); }
+    }
+
+    /** The feedback received (/mrhs-admin/applyfeedback), oldest first: userId, mobile, content, urls, time. */
+    public List<Map<String, String>> feedbacks() {
+        synchronized (db) { return new ArrayList<>(db.feedbacks); }
+    }
+
+    /** The reports received (/mrhs-admin/reportuser), oldest first: userId, hisId, content, urls, type, time. */
+    public List<Map<String, String>> reports() {
+        synchronized (db) { return new ArrayList<>(db.reports); }
+    }
+
+    /** A user's signature as stored by /api/sign/info ("" if none). */
+    public String signature(String userId) {
+        synchronized (db) { return db.users.get(userId).signature; }
     }
 
     public static void main(String[] args) throws Exception {

@@ -40,7 +40,7 @@ final class Db {
     static final class Account {
         String id = "", mobile = "", email = "", password = "", openid = "", nickname = "", avatar = "", payType = "",
                 wechat = "", inviteCode = "", inviterId = "", vipExpireDate = "", birthyear = "", regTime = "",
-                lastLoginTime = "", lastLoginTerminal = "", verifyVideoId = "";
+                lastLoginTime = "", lastLoginTerminal = "", verifyVideoId = "", signature = "";
         int sex, age, tickets, isPayExpVip, authStatus;
         Map<String, String> province, city;
         List<Map<String, String>> countries = new ArrayList<>(), cities = new ArrayList<>(), questions = new ArrayList<>();
