@@ -42,7 +42,7 @@ class DebugActivity : BaseActivity() {
                 // The event name must match what subscribers of LDEventBus listen for, or no
                 // sign-out happens.
                 LDEventBus.post("eventNotifySignOut", "0")
-                debugEnvLV.setCaption(if (CommonConfig.isDebug()) "测试环境" else "线上环境")
+                this@DebugActivity.debugEnvLV.setCaption(if (CommonConfig.isDebug()) "测试环境" else "线上环境")
                 toast(this@DebugActivity, "环境切换成功")
                 finish()
             })
