@@ -93,9 +93,31 @@ public final class BackendServer {
         }
     }
 
+    /** Publishes an announcement to all users, as the admin console would (the newest comes first in the lists); returns its id. */
+    public String announce(String title, int showType, String richtext) {
+        synchronized (db) {
+            JsonObject a = db.seed.getAsJsonObject("welcome").deepCopy();
+            a.addProperty("id", db.nextId("A"));
+            a.addProperty("title", title);
+            a.addProperty("showType", showType);
+            a.addProperty("richtext", richtext);
+            a.addProperty("createDate", Db.now());
+            a.addProperty("pushDate", Db.now());
+            db.announcements.add(a);
+            return a.get("id").getAsString();
+        }
+    }
+
     /** True when sig is a user sig this server issued for userId (/mrhs-admin/getusersig) and not expired. */
     public boolean verifyUserSig(String userId, String sig) {
         synchronized (db) { return db.verifyUserSig(userId, sig); }
+    }
+
+    /** The feedback left on a trip through /mrhs-admin/feedbacktrip: tripId, userId, type, content, urls, time each. */
+    public List<Map<String, String>> tripFeedbacks(String tripId) {
+        List<Map<String, String>> out = new ArrayList<>();
+        synchronized (db) { for (Map<String, String> f : db.tripFeedbacks) if (f.get("tripId").equals(tripId)) out.add(f); }
+        return out;
     }
 
     /** True when both users agreed to be friends through /mrhs-admin/addfriend (the IM side makes them IM friends). */
@@ -116,6 +138,26 @@ public final class BackendServer {
     /** A user's signature as stored by /api/sign/info ("" if none). */
     public String signature(String userId) {
         synchronized (db) { return db.users.get(userId).signature; }
+    }
+
+    /** Publishes a new Android version (as the admin would): the version check answers it from now on. */
+    public void publishVersion(String versionNo, int updateType, String downloadUrl, String content) {
+        synchronized (db) {
+            for (JsonElement e : db.seed.getAsJsonArray("versions")) {
+                JsonObject v = e.getAsJsonObject();
+                if (v.get("appType").getAsInt() != 2) continue;
+                v.addProperty("versionNo", versionNo);
+                v.addProperty("versionName", versionNo);
+                v.addProperty("updateType", updateType);
+                v.addProperty("downloadUrl", downloadUrl);
+                v.addProperty("content", content);
+            }
+        }
+    }
+
+    /** A stored field of a user's own profile as the backend holds it (e.g. "payType", "tickets"). */
+    public String userField(String userId, String field) {
+        synchronized (db) { return String.valueOf(db.userJson(db.users.get(userId), true).get(field)); }
     }
 
     public static void main(String[] args) throws Exception {
@@ -227,7 +269,7 @@ public final class BackendServer {
             synchronized (db) {
                 if (route.auth) {
                     String h = ex.getRequestHeaders().getFirst("Authorization");
-                    r.me = db.userByToken(h != null && h.startsWith("Bearer ") ? h.substring(7).trim() : "");
+                    r.me = db.userByToken(h != null && h.startsWith("Bearer ") ? h.substring(7).trim() : r.s("access_token")); // header, or the OAuth2 form/query parameter
                     if (r.me == null) throw new ApiError("A0230", "登录已失效，请重新登录");
                     r.me.lastSeen = System.currentTimeMillis();
                 }
