@@ -802,8 +802,11 @@ final class Api {
                     "category", category, "extension", "", "commentCount", 0, "likeCount", 0, "deleteAt", "", "createAt", at, "updateAt", at));
             return null;
         });
+        // the address (job 37), the nickname and the signature (their edit screens) each sent alone
         auth("PUT /api/sign/info", r -> {
-            r.me.address = need(r, "address", "地址不能为空");
+            if (r.p.containsKey("address")) r.me.address = need(r, "address", "地址不能为空");
+            applyProfile(r.me, r);
+            if (!r.s("signature").isEmpty()) r.me.signature = r.s("signature");
             return db.userJson(r.me, true);
         });
         auth("GET /mrhs-admin/getinvitecode", r -> map("inviteCode", r.me.inviteCode));

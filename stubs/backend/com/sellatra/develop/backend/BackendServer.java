@@ -132,6 +132,21 @@ public final class BackendServer {
         synchronized (db) { return db.isFriend(userA, userB); }
     }
 
+    /** The feedback received (/mrhs-admin/applyfeedback), oldest first: userId, mobile, content, urls, time. */
+    public List<Map<String, String>> feedbacks() {
+        synchronized (db) { return new ArrayList<>(db.feedbacks); }
+    }
+
+    /** The reports received (/mrhs-admin/reportuser), oldest first: userId, hisId, content, urls, type, time. */
+    public List<Map<String, String>> reports() {
+        synchronized (db) { return new ArrayList<>(db.reports); }
+    }
+
+    /** A user's signature as stored by /api/sign/info ("" if none). */
+    public String signature(String userId) {
+        synchronized (db) { return db.users.get(userId).signature; }
+    }
+
     /** The answer (1 add, 0 refuse) userId gave about hisId through /mrhs-admin/addfriend, or null if none. */
     public Integer friendAnswer(String userId, String hisId) {
         synchronized (db) {
