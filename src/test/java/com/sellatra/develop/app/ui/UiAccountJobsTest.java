@@ -45,7 +45,7 @@ import okhttp3.FormBody;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 
-/** Jobs of the account screens (journeys, settings, help, agreements) against the backend stand-in. */
+/** Job 19: an invitation agreed from the journey list, against the backend stand-in (the other journey, settings, help and feedback paths are in journey/ and settings/). */
 @RunWith(RobolectricTestRunner.class)
 public class UiAccountJobsTest {
     private static BackendServer backend;
@@ -178,67 +178,5 @@ public class UiAccountJobsTest {
         // second tab: the journey now offers edit and cancel; cancel asks for a reason
         journeys.findViewById(com.sellatra.develop.app.R.id.journeyTwoTabTV).performClick();
         waitFor(() -> textView(journeys, "取消行程") != null);
-    }
-
-    private static void clickDialog(int id) {
-        Dialog d = ShadowDialog.getLatestDialog();
-        assertNotNull("no dialog", d);
-        d.findViewById(id).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static void waitToast(String text) throws InterruptedException {
-        waitFor(() -> {
-            android.widget.Toast t = ShadowToast.getLatestToast();
-            return t != null && t.getView() != null
-                    && text.contentEquals(((TextView) t.getView().findViewById(R.id.z_toast_content)).getText());
-        });
-    }
-
-    // ---- jobs 33, 34, 35: help, agreements, settings ----
-
-    @Test
-    public void job33_helpListAndAnswer() throws Exception {
-        signIn("13800000001");
-        Activity help = open("/App/Help");
-        waitFor(() -> textView(help, "什么是机票？") != null);
-        View row = textView(help, "什么是机票？");
-        while (!(row.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) row = (View) row.getParent();
-        row.performClick();
-        Activity detail = followStarted();
-        assertEquals("HelpDetailActivity", detail.getClass().getSimpleName());
-    }
-
-    @Test
-    public void job35_settingsEntriesAndCancelAccount() throws Exception {
-        signIn("13800000005");
-        Activity settings = open("/App/Settings");
-        settings.findViewById(R.id.settingsClearCacheLV).performClick();
-        waitToast("缓存清空完成");
-        settings.findViewById(R.id.settingsVersionLV).performClick();
-        waitToast("已经是最新版本");
-        settings.findViewById(R.id.settingsAboutLV).performClick();
-        Activity about = followStarted();
-        waitFor(() -> ((TextView) about.findViewById(R.id.sologanTv)).getText().length() > 0);
-        settings.findViewById(R.id.settingsAgreementLV).performClick();
-        assertEquals("PrivateAgreementActivity", followStarted().getClass().getSimpleName());
-
-        settings.findViewById(R.id.settingsCancelAccountLV).performClick();
-        clickDialog(R.id.dialogConfirmTV);
-        waitFor(() -> !SignManager.Companion.sharedInstance().isSingIn());
-        assertEquals("SignInActivity", followStarted().getClass().getSimpleName());
-    }
-
-    // ---- job 26: WeChat id; job 31: feedback ----
-
-    @Test
-    public void job31_feedbackNeedsContent() throws Exception {
-        signIn("13800000001");
-        Activity feedback = open("/App/Feedback");
-        feedback.findViewById(R.id.feedbackSubmitTV).performClick();
-        waitToast("反馈内容不能为空");
-        ((EditText) feedback.findViewById(R.id.feedbackContentET)).setText("希望增加更多城市");
-        feedback.findViewById(R.id.feedbackSubmitTV).performClick();
-        waitToast("反馈成功");
     }
 }
