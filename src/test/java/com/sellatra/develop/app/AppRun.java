@@ -77,6 +77,10 @@ public final class AppRun {
             Intent next = Shadows.shadowOf(RuntimeEnvironment.getApplication())
                     .getNextStartedActivity();
             if (next != null) start(next);
+            // a finished activity is destroyed, as the system does
+            for (ActivityController<? extends Activity> c : started) {
+                if (c.get().isFinishing() && !c.get().isDestroyed()) c.pause().stop().destroy();
+            }
             if (left <= 0) return this;
             ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS);
             Thread.sleep(30); // the app's requests run on IO threads against the backend in real time
@@ -111,6 +115,15 @@ public final class AppRun {
 
     private void start(Intent intent) throws Exception {
         Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+        if ((intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0) {
+            // the new task replaces the old one: its activities are finished and destroyed
+            for (ActivityController<? extends Activity> c : started) {
+                if (!c.get().isDestroyed()) {
+                    c.get().finish();
+                    c.pause().stop().destroy();
+                }
+            }
+        }
         ActivityController<? extends Activity> c = Robolectric.buildActivity(cls, intent).setup();
         started.add(c);
         top = c.get();

@@ -251,7 +251,7 @@ public class SettingsJobsTest {
         app.settle();
         assertEquals("想去看极光", app.backend.signature("1003"));
 
-        // dark mode: off "follow the system", the manual choice can be made (choosing it recreates every screen)
+        // dark mode: off "follow the system", the manual choice is made and applied
         app.go("/App/SettingsDark");
         View dark = AppRun.find(app.top.getWindow().getDecorView(), "深色");
         assertFalse(dark.isEnabled());
@@ -259,5 +259,8 @@ public class SettingsJobsTest {
         assertFalse(sp.isDarkModeSystemSwitch());
         assertTrue(dark.isEnabled());
         assertEquals(androidx.appcompat.app.AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM, androidx.appcompat.app.AppCompatDelegate.getDefaultNightMode());
+        tap("深色");
+        assertEquals(2, sp.getDarkModeManual());
+        assertEquals(androidx.appcompat.app.AppCompatDelegate.MODE_NIGHT_YES, androidx.appcompat.app.AppCompatDelegate.getDefaultNightMode());
     }
 }
