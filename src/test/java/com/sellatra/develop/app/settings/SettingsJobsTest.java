@@ -162,9 +162,9 @@ public class SettingsJobsTest {
         fromMine(app, "13800000006", R.id.mineSettingsLV);
         Activity settings = app.top;
         View title = settings.findViewById(R.id.commonTopBar);
-        for (int i = 0; i < 5; i++) title.performClick();
+        for (int i = 0; i < 4; i++) title.performClick();
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity());
-        title.performClick(); // the code opens it on the tap after five quick ones
+        title.performClick(); // the fifth quick tap opens it
         app.idle(Duration.ofMillis(300));
         assertEquals(DebugActivity.class, app.top.getClass());
 

@@ -65,10 +65,9 @@ class SettingsActivity : BVMActivity<SignViewModel>() {
             mCount = 0
         }
 
-        // Five quick taps only build the count. The sixth tap in the run opens the debug page. For
-        // example, taps at 0, 400, 800, 1200 and 1600 ms bring the count to 5, and a tap at 2000
-        // ms opens it.
-        if (mCount < maxCount) {
+        // The fifth quick tap in a run opens the debug page; for example, taps at 0, 400, 800 and
+        // 1200 ms bring the count to 4, and a tap at 1600 ms opens it.
+        if (mCount < maxCount - 1) {
             mCount++
         } else {
             // The count is not reset here, so every further quick tap opens the debug page again.
