@@ -13,7 +13,7 @@ public class V2TIMUserFullInfo extends V2TIMUserInfo {
     boolean genderSet;
 
     public String getNickname() {
-        return nickName;
+        return getNickName();
     }
 
     public void setNickname(String nickname) {

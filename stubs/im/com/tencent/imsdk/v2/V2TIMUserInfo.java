@@ -1,5 +1,5 @@
 // Stand-in for the Tencent IM SDK (com.tencent.imsdk.v2; the served one needs native code and does not fit the callers):
-// a user's public profile as carried by messages.
+// a user's public profile as carried by messages. Unset strings read as "", as the SDK's getters give them.
 package com.tencent.imsdk.v2;
 
 public class V2TIMUserInfo {
@@ -8,14 +8,14 @@ public class V2TIMUserInfo {
     String faceUrl;
 
     public String getUserID() {
-        return userID;
+        return userID == null ? "" : userID;
     }
 
     public String getNickName() {
-        return nickName;
+        return nickName == null ? "" : nickName;
     }
 
     public String getFaceUrl() {
-        return faceUrl;
+        return faceUrl == null ? "" : faceUrl;
     }
 }

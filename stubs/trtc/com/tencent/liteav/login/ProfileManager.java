@@ -54,7 +54,7 @@ public class ProfileManager {
                 V2TIMUserFullInfo info = infos.get(0);
                 UserModel model = new UserModel();
                 model.userId = info.getUserID();
-                model.userName = info.getNickName() != null ? info.getNickName() : info.getUserID();
+                model.userName = !info.getNickName().isEmpty() ? info.getNickName() : info.getUserID();
                 model.userAvatar = info.getFaceUrl();
                 model.phone = "";
                 callback.onSuccess(model);

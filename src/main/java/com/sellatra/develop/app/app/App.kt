@@ -49,8 +49,8 @@ class App : Application() {
      * defaults are registered.
      */
     private fun initApp() {
-        CommonConfig.setDebug(false)
         initCommon()
+        CommonConfig.setDebug(SPManager.getInstance().isDebugStatus())
         initKoin()
         initRouter()
         initRefresh()

@@ -34,8 +34,8 @@ object Constants {
     const val WX_APP_ID = "YOUR_WX_APP_ID"
     const val IMBusinessID = 27327
     /**
-     * Picks the debug or release TIM id from CommonConfig.isDebug; App sets debug to false at
-     * startup.
+     * Picks the debug or release TIM id from CommonConfig.isDebug; App sets it from the stored
+     * debug status at startup.
      */
     fun timId(): Int {
         return if (CommonConfig.isDebug()) {

@@ -412,6 +412,8 @@ public class ChatJobsTest {
         app.settle();
         assertEquals(ChatCustomerActivity.class, app.top.getClass());
         Activity service = app.top;
+        assertEquals("在线客服", ((TextView) service.findViewById(R.id.vmTopBarTitleTV)).getText().toString());
+        assertTrue(AppRun.lastToast(), !"用户不存在".equals(AppRun.lastToast()));
         assertEquals(View.GONE, lock(service));
         comeBack(service);
         app.settle();

@@ -227,11 +227,12 @@ public class MsgListsTest {
         IMStandIn.setProfile("1005", "桃子", "");
         View tab = messagesTab("13800000003");
         V2TIMManager.getFriendshipManager().addToBlackList(Arrays.asList("1005"), null);
+        IMStandIn.makeFriends("1003", "1006"); // added now, with no nickname in the IM: listed by id
 
         main.findViewById(R.id.msgFriendTabTV).performClick();
         app.settle();
         View friends = tab.findViewById(R.id.contactLayout);
-        assertTrue(AppRun.texts(friends).containsAll(Arrays.asList("大海", "阿杰")));
+        assertTrue(AppRun.texts(friends).containsAll(Arrays.asList("大海", "阿杰", "1006")));
         Activity profile = open(AppRun.find(friends, "大海"));
         assertEquals(UserDetailActivity.class, profile.getClass());
         assertEquals("1004", profile.getIntent().getStringExtra("userId"));

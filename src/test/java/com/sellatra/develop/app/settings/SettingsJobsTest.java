@@ -30,6 +30,7 @@ import com.sellatra.develop.library.common.common.CSPManager;
 import com.sellatra.develop.app.ui.settings.PrivateAgreementActivity;
 import com.sellatra.develop.app.ui.sign.SignInActivity;
 import com.sellatra.develop.library.common.ui.debug.DebugActivity;
+import com.vmloft.develop.library.tools.widget.VMLineView;
 
 import org.junit.After;
 import org.junit.Before;
@@ -157,17 +158,22 @@ public class SettingsJobsTest {
         }
     }
 
-    @Test
-    public void quickTitleTapsOpenDebugWhoseSwitchSignsOutAndRestarts() throws Exception {
+    /** Signs in, opens Settings from Mine and taps its title five times quickly: the debug screen, with its environment. */
+    private String debugScreen() throws Exception {
         fromMine(app, "13800000006", R.id.mineSettingsLV);
-        Activity settings = app.top;
-        View title = settings.findViewById(R.id.commonTopBar);
+        View title = app.top.findViewById(R.id.commonTopBar);
         for (int i = 0; i < 4; i++) title.performClick();
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity());
         title.performClick(); // the fifth quick tap opens it
         app.idle(Duration.ofMillis(300));
         assertEquals(DebugActivity.class, app.top.getClass());
+        title.performClick(); // a sixth quick tap opens no second one
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity());
+        return ((VMLineView) app.top.findViewById(R.id.debugEnvLV)).getCaption();
+    }
 
+    /** Confirms the environment switch: the app signs out and exits; its alarm starts it again in a new process. */
+    private void switchAndRestart() throws Exception {
         app.top.findViewById(R.id.debugEnvLV).performClick();
         NoExit noExit = new NoExit();
         System.setSecurityManager(noExit);
@@ -184,9 +190,20 @@ public class SettingsJobsTest {
         ShadowAlarmManager alarms = shadowOf((AlarmManager) RuntimeEnvironment.getApplication().getSystemService(Context.ALARM_SERVICE));
         ShadowAlarmManager.ScheduledAlarm restart = alarms.getNextScheduledAlarm();
         assertNotNull(restart);
+        app.stop(); // the process is gone: the next one starts the app afresh, its stored settings kept
+        RuntimeEnvironment.getApplication().onCreate();
         restart.operation.send(); // the alarm a second later: the app starts again, signed out
         app.idle(Duration.ofSeconds(3));
         assertEquals(SignInActivity.class, app.top.getClass());
+    }
+
+    @Test
+    public void quickTitleTapsOpenDebugWhoseSwitchFlipsTheEnvironmentAcrossTheRestart() throws Exception {
+        assertEquals("线上环境", debugScreen());
+        switchAndRestart();
+        assertEquals("测试环境", debugScreen()); // signed in again: the backend is still this machine's
+        switchAndRestart();
+        assertEquals("线上环境", debugScreen());
     }
 
     /** Taps the view showing this text on the top screen. */

@@ -10,16 +10,19 @@ import android.app.Instrumentation;
 import android.content.Intent;
 import android.media.RingtoneManager;
 import android.os.Bundle;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.test.platform.app.InstrumentationRegistry;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.sellatra.develop.app.AppRun;
 import com.sellatra.develop.app.R;
 import com.sellatra.develop.app.ui.main.msg.chat.VideoCallActivity;
 import com.sellatra.develop.library.common.common.ActivityLifecycleManager;
 import com.tencent.imsdk.v2.IMStandIn;
 import com.tencent.liteav.model.TRTCAVCallImpl;
+import com.tencent.qcloud.tim.uikit.modules.chat.ChatLayout;
 
 import org.junit.After;
 import org.junit.Before;
@@ -109,6 +112,37 @@ public class VideoCallTest {
         app.settle();
         assertTrue(peer.invites.toString(), peer.invites.get(peer.invites.size() - 1).contains("call_end"));
         assertTrue(app.top.isFinishing());
+    }
+
+    @Test
+    public void friendCallFromTheChatsVideoActionIsAnsweredAndEndsOnBothSidesACallBackRefusedAtOnce() throws Exception {
+        IMStandIn.makeFriends("1003", "1004");
+        app.signIn("13800000003");
+        VideoVerifyTest.Peer peer = new VideoVerifyTest.Peer("1004");
+        ARouter.getInstance().build("/App/Chat").withString("chatId", "1004").navigation();
+        app.settle();
+        View input = ((ChatLayout) app.top.findViewById(R.id.chatLayout)).getInputLayout();
+        AppRun.find(input, "+").performClick();
+        ((View) AppRun.find(input, "视频通话").getParent()).performClick(); // the action's item holds icon and title
+        app.settle();
+        Activity call = app.top;
+        assertEquals(VideoCallActivity.class, call.getClass());
+        assertTrue(peer.invites.toString(), peer.invites.size() == 1 && peer.invites.get(0).endsWith(" 1003 {\"call_type\":2}"));
+
+        IMStandIn.accept("1004", peer.lastInvite(), null);
+        app.idle(Duration.ofSeconds(3));
+        assertTrue(time(), time().compareTo("00:02") >= 0);
+        call.findViewById(R.id.chatCallEndIV).performClick();
+        app.settle();
+        assertTrue(peer.invites.toString(), peer.invites.get(1).contains("call_end"));
+        assertTrue(call.isFinishing());
+
+        // the friend calls back and is refused before the camera is asked for: told at once
+        IMStandIn.invite("1004", Collections.singletonList("1003"), null, "{\"call_type\":2}", 30);
+        app.settle();
+        assertTrue(dialogText(), dialogText().contains("[大海] 想要和您进行视频通话请问您是否同意 ？"));
+        app.click("拒绝");
+        assertEquals("[rejected 1003]", peer.answers.toString());
     }
 
     abstract static class ActivityLifecycleCallbacksAdapter implements Application.ActivityLifecycleCallbacks {

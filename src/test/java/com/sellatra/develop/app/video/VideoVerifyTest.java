@@ -192,6 +192,19 @@ public class VideoVerifyTest {
     }
 
     @Test
+    public void incomingVerificationCallRefusedBeforeAnyPermissionTellsTheCallerAtOnce() throws Exception {
+        app.signIn("13800000006");
+        Peer peer = new Peer("1005");
+        IMStandIn.invite("1005", Collections.singletonList("1006"), null, "{\"call_type\":2}", 30);
+        app.settle();
+        Activity call = app.top;
+        assertEquals(VideoVerifyActivity.class, call.getClass());
+        app.click("拒绝");
+        assertEquals("[rejected 1006]", peer.answers.toString());
+        assertTrue(call.isFinishing());
+    }
+
+    @Test
     public void profileVideoButtonCallsOfflineRefusedBusyUnansweredAndNeverAcceptedShowTheirEnds() throws Exception {
         app.signIn("13800000003"); // 1003 and 1004 like each other
         Peer peer = new Peer("1004");

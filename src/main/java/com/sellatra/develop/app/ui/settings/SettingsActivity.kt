@@ -70,7 +70,7 @@ class SettingsActivity : BVMActivity<SignViewModel>() {
         if (mCount < maxCount - 1) {
             mCount++
         } else {
-            // The count is not reset here, so every further quick tap opens the debug page again.
+            mCount = 0
             CRouter.goDebug()
         }
         mTime = System.currentTimeMillis()

@@ -3,6 +3,7 @@ package com.sellatra.develop.library.common.ui.debug
 import android.view.View
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.sellatra.develop.library.common.R
+import com.sellatra.develop.library.common.api.SPManager
 import com.sellatra.develop.library.common.base.BaseActivity
 import com.sellatra.develop.library.common.common.CommonConfig
 import com.sellatra.develop.library.common.event.LDEventBus
@@ -36,9 +37,10 @@ class DebugActivity : BaseActivity() {
         with(mDialog as CommonDialog) {
             setContent("切换环境将重启应用，需要重新登录，确认切换吗？")
             setPositive("取消")
-            // The confirm listener posts a sign-out event, refreshes the caption from the current
-            // flag and closes the screen; nothing here changes CommonConfig.
+            // The confirm listener stores the flipped flag, which App.initApp reads into CommonConfig
+            // at the restart, posts a sign-out event, refreshes the caption and closes the screen.
             setConfirm(confirmListener = View.OnClickListener {
+                SPManager.getInstance().setDebugStatus(!CommonConfig.isDebug())
                 // The event name must match what subscribers of LDEventBus listen for, or no
                 // sign-out happens.
                 LDEventBus.post("eventNotifySignOut", "0")

@@ -138,6 +138,7 @@ class ChatActivity : BVMActivity<MsgViewModel>() {
             CustomMsgManager.getInstance().showCustomMsg(mActivity, group, info)
         }
         addJourneyPublishAction()
+        addVideoCallAction()
         addInviteAction()
     }
 

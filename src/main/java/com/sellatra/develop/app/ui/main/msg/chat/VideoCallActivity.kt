@@ -264,6 +264,7 @@ class VideoCallActivity : BVMActivity<MsgViewModel>() {
         (mDialog as InviteDialog).setContent("[$name] 想要和您进行视频通话请问您是否同意 ？")
         (mDialog as InviteDialog).setAvatar(avatar)
         (mDialog as InviteDialog).setPositive("拒绝", {
+            initVideoCall()
             chatVideoCallLayout.reject()
             onFinish()
         })

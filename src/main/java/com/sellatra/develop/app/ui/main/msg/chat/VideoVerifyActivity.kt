@@ -325,6 +325,7 @@ class VideoVerifyActivity : BVMActivity<MsgViewModel>() {
         dialog.setContent("[$name] 想要和您进行视频验证，请问您是否同意 ？")
         dialog.setAvatar(avatar)
         dialog.setPositive("拒绝", View.OnClickListener {
+            initVideoCall()
             chatVideoCallLayout.reject()
             onFinish()
         })
