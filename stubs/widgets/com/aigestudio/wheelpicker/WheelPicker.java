@@ -75,9 +75,12 @@ public class WheelPicker extends View {
         setSelectedItemPosition(position, true);
     }
 
-    /** Moves the wheel to {@code position}; the stand-in never animates. Does not call the listener. */
+    /**
+     * Moves the wheel to {@code position}, clamped to the data held now (with none, the first item);
+     * the stand-in never animates. Does not call the listener.
+     */
     public void setSelectedItemPosition(int position, boolean animated) {
-        selectedItemPosition = data.isEmpty() ? Math.max(0, position) : clamp(position);
+        selectedItemPosition = clamp(position);
         currentItemPosition = clamp(selectedItemPosition);
         invalidate();
         onPositionChanged();

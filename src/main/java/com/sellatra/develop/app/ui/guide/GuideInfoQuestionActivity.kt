@@ -41,8 +41,13 @@ class GuideInfoQuestionActivity : BVMActivity<InfoViewModel>() {
 
   /** 验证信息输入完整性 */
   private fun checkInfo(): Boolean {
-    // Stored in a field so onBackPressed can tell whether an answer was appended to
-    // user.questions.
+    // Back from the next page, this page's earlier answer is still the last one: take it out so
+    // the new answer stands at this question's place.
+    if (!answer.isNullOrEmpty()) {
+      user.questions.removeLast()
+    }
+    // Stored in a field so onBackPressed and the next 下一步 can tell whether an answer was
+    // appended to user.questions.
     answer = findViewById<EditText>(R.id.infoAnswerET).text.toString().trim()
     if (answer.isNullOrEmpty()) {
       toast("答案不能为空")
@@ -88,8 +93,8 @@ class GuideInfoQuestionActivity : BVMActivity<InfoViewModel>() {
 
   override fun onBackPressed() {
     if (!answer.isNullOrEmpty()) {
-      // Undo this page's append so returning to the previous instance leaves one answer per
-      // question shown.
+      // Undo this page's append on the user this page holds; the previous page, holding its own
+      // copy, takes out its answer on its next 下一步.
       user.questions.removeLast()
     }
     super.onBackPressed()

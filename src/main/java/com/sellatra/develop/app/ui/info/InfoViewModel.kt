@@ -591,9 +591,8 @@ class InfoViewModel(
     }
 
     /**
-     * type becomes the requestCode of the success state, letting one screen run several uploads
-     * and match each url to its target; with the default empty type every upload reports the same
-     * code.
+     * "upload" plus type becomes the requestCode of the success state (upload, uploadFront,
+     * uploadRear), letting one screen run several uploads and match each url to its target.
      */
     fun upload(uri: Uri, type: String = "") {
         viewModelScope.launch(Dispatchers.IO) {

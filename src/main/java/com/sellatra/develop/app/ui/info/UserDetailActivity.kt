@@ -186,8 +186,11 @@ class UserDetailActivity : BVMActivity<InfoViewModel>() {
             }
 
         }else if(model.type == "albumList"){
-            // Album pages are appended; a refresh resets mPage to 1 but does not clear mediaList
-            // or mItems, so the first page is added again.
+            // A first page replaces the album rows (the header rows stay); later pages are appended.
+            if (mPage == 1) {
+                mItems.removeAll(mediaList)
+                mediaList.clear()
+            }
             mediaList.addAll(model?.data as List<Media>)
             mItems.addAll(model?.data as List<Media>)
             mAdapter.notifyDataSetChanged()

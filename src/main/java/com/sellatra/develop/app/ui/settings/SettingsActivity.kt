@@ -118,12 +118,18 @@ class SettingsActivity : BVMActivity<SignViewModel>() {
             toast("版本信息错误")
             return
         }
+        // 版本号各段按数字比较，非数字时按字符串比较
+        val compareSegment = { i: Int ->
+            val remoteNum = remoteVersion[i].toIntOrNull()
+            val localNum = localVersion[i].toIntOrNull()
+            if (remoteNum != null && localNum != null) remoteNum.compareTo(localNum) else remoteVersion[i].compareTo(localVersion[i])
+        }
         // 对比版本，远程版本大于本地版本才调起更新
-        val canUpgrade = remoteVersion[0] > localVersion[0] ||
-                (remoteVersion[0] == localVersion[0] &&
-                        (remoteVersion[1] > localVersion[1] ||
-                                (remoteVersion[1] == localVersion[1] &&
-                                        remoteVersion[2] > localVersion[2])))
+        val canUpgrade = compareSegment(0) > 0 ||
+                (compareSegment(0) == 0 &&
+                        (compareSegment(1) > 0 ||
+                                (compareSegment(1) == 0 &&
+                                        compareSegment(2) > 0)))
 
         // updateType 0 never shows a dialog, even when the remote version is newer. Only 1 makes
         // the dialog dismissable by back or an outside touch. Any other positive value blanks the

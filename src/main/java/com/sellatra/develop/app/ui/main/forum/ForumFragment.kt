@@ -74,11 +74,11 @@ class ForumFragment : BVMFragment<ForumViewModel>() {
         setEndText("发布邀约") {
             AppRouter.go("/App/forumPublish")
         }
-        // Pull-to-refresh goes back to the first page and, unlike the filter, sends no gender.
+        // Pull-to-refresh goes back to the first page with the current filter.
         forumRefresh.setOnRefreshListener {
             it.finishRefresh(500)
             resetRequest()
-            mViewModel.loadDynamics(getPage(), getLimit())
+            mViewModel.loadDynamics(getPage(), getLimit(), gender)
         }
         // Load-more asks for the next page without resetting paging.
         forumRefresh.setOnLoadMoreListener {

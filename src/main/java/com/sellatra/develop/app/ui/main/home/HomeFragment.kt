@@ -38,6 +38,7 @@ import com.sellatra.develop.library.common.widget.swipecard.CardItemTouchHelperC
 import com.sellatra.develop.library.common.widget.swipecard.CardLayoutManager
 import com.sellatra.develop.library.common.widget.swipecard.OnSwipeListener
 import com.vmloft.develop.library.tools.utils.VMStr
+import com.vmloft.develop.library.tools.utils.VMSystem
 import com.vmloft.develop.library.tools.utils.VMTheme
 
 import org.koin.androidx.viewmodel.ext.android.getViewModel
@@ -179,9 +180,10 @@ class HomeFragment : BVMFragment<HomeViewModel>() {
             requestPermissions(requireActivity(),
                 object : CommonCallBack<Boolean> {
                     override fun callBack(permission: Boolean) {
-                        // The loading indicator is shown before the location lookup starts;
-                        // nothing in this method hides it.
+                        // The loading indicator is shown before the location lookup starts; a fix
+                        // with an address hides it (setLocation's state), else it goes after 5 s.
                         showLoading()
+                        VMSystem.runInUIThread({ hideLoading() }, 5000)
                         startLocation(requireContext(), object : CommonCallBack<Address> {
                             override fun callBack(location: Address) {
                                 mViewModel.setLocation(location.latitude, location.longitude)

@@ -69,9 +69,6 @@ class HomeViewModel(private val repository: HomeRepository, private val commonRe
                 // The unchecked cast throws if the repository returns a non-Int or null as a
                 // success payload.
                 val count = result.data as Int
-                // A positive count always clears isIgnoreLoading, so the result is handled even
-                // when the caller asked to ignore loading; with zero or less the caller's flag is
-                // kept.
                 emitUIState(
                     isSuccess = true,
                     showSuccess = result.data,

@@ -13,6 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.aigestudio.wheelpicker.WheelPicker
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.sellatra.develop.app.R
+import com.sellatra.develop.app.common.CommonCallBack
 import com.sellatra.develop.app.common.SignManager
 import com.sellatra.develop.app.databinding.ActivityPersonalInfoBinding
 import com.sellatra.develop.app.request.bean.Province
@@ -22,6 +23,7 @@ import com.sellatra.develop.app.router.AppRouter
 import com.sellatra.develop.app.ui.info.InfoViewModel
 import com.sellatra.develop.app.ui.widget.ChangePhoneDialog
 import com.sellatra.develop.app.ui.widget.PayDialog
+import com.sellatra.develop.app.utils.CommonPickerUtils
 import com.sellatra.develop.app.utils.DialogUtils
 import com.sellatra.develop.app.utils.Z5497Workaround
 import com.sellatra.develop.library.common.base.BVMActivity
@@ -338,6 +340,16 @@ class PersonalInfoActivity : BVMActivity<InfoViewModel>() {
         val dialog = mDialog as PayDialog
         // With no pay type set, the dialog opens on mode 1, which the caption shows as "AA".
         dialog.setPayMode((mCopyUser.payType ?: "1").toInt())
+        // 我请 is for VIPs: a non-VIP gets the VIP offer, as on Home
+        dialog.setNeedVipCallback(object : CommonCallBack<Boolean> {
+            override fun callBack(isNeedVip: Boolean) {
+                CommonPickerUtils.showOnlyVipDialog(this@PersonalInfoActivity, object : CommonCallBack<Int> {
+                    override fun callBack(type: Int) {
+                        AppRouter.go(if (type == CommonPickerUtils.positive) "/App/FreeTicket" else "/App/vipTopUp")
+                    }
+                })
+            }
+        })
         dialog.setPositive("取消")
         dialog.setConfirm("确定") {
             // A save only happens if the mode changed. With a null payType the comparison is
