@@ -180,10 +180,11 @@ public class ForumTest {
         assertFalse(women.isEmpty());
         for (Dynamic d : women) assertEquals(2, d.getSex());
 
-        // pull to refresh: the first page again
+        // pull to refresh: the first page again, still filtered
         ((SmartRefreshLayout) app.top.findViewById(R.id.forumRefresh)).autoRefresh();
         app.settle();
-        assertEquals(20, forum.getItems().size());
+        assertEquals(women.size(), forum.getItems().size());
+        for (Dynamic d : rows(forum.getItems())) assertEquals(2, d.getSex());
 
         // a banner opens its detail page
         Banner<?, ?> banner = app.top.findViewById(R.id.banner);

@@ -153,6 +153,17 @@ public class GuideProfileTest {
         assertTrue(String.valueOf(avatar.get(avatarStep)).startsWith("http")); // the "upload" result reached the step
         next();
 
+        // the first question answered, back from the second, then answered again below: one answer a question
+        until(GuideInfoQuestionActivity.class);
+        Activity first = app.top;
+        for (int i = 0; i < 20 && ((TextView) first.findViewById(R.id.infoQuestionTV)).getText().length() == 0; i++) app.idle(Duration.ofMillis(500));
+        ((EditText) first.findViewById(R.id.infoAnswerET)).setText("答案0");
+        next();
+        for (int i = 0; i < 20 && app.top == first; i++) app.idle(Duration.ofMillis(500));
+        app.top.onBackPressed();
+        app.idle(Duration.ofMillis(300));
+        app.top = first;
+
         // the questions, one screen each, the last one saving the whole profile
         for (int q = 0; q < 3; q++) {
             until(GuideInfoQuestionActivity.class);
@@ -174,6 +185,6 @@ public class GuideProfileTest {
         assertFalse(u.getCities().isEmpty());
         assertEquals("1", u.getPayType());
         assertTrue(u.getInfo().getAvatar().startsWith("http"));
-        assertEquals(3, u.getQuestions().size());
+        assertEquals(java.util.List.of("答案0", "答案1", "答案2"), u.getQuestions().stream().map(User.Question::getAnswer).collect(java.util.stream.Collectors.toList()));
     }
 }

@@ -94,6 +94,12 @@ public class MainJobsTest {
         return null;
     }
 
+    /** The fragment's loading spinner (a plain Dialog) shows. */
+    private static boolean loading() {
+        for (Dialog d : ShadowDialog.getShownDialogs()) if (d.getClass() == Dialog.class && d.isShowing()) return true;
+        return false;
+    }
+
     /** The IM check and the route may come back late on a loaded machine: waits up to ~5 s for the screen. */
     private void awaitTop(String screen) throws Exception {
         for (int i = 0; i < 25 && !app.top.getClass().getSimpleName().equals(screen); i++) app.idle(Duration.ofMillis(200));
@@ -199,6 +205,10 @@ public class MainJobsTest {
         main.findViewById(R.id.matchDriveIV).performClick();
         app.idle(Duration.ofMillis(300));
         app.click("确定");
+        // the lookup's spinner goes when no fix comes, leaving Home usable
+        assertTrue(loading());
+        app.idle(Duration.ofSeconds(5));
+        assertFalse(loading());
         LocationManager lm = (LocationManager) main.getSystemService(Context.LOCATION_SERVICE);
         Location fix = new Location(LocationManager.NETWORK_PROVIDER);
         fix.setLatitude(30.26);

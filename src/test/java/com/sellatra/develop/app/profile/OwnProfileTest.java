@@ -153,9 +153,13 @@ public class OwnProfileTest {
         pickFirst(info, R.id.infoCityLV);
         assertEquals("FR", my("countries", "0", "countryCode"));
         assertEquals("PAR", my("cities", "0", "cityCode"));
-        // pay mode: "you pay"
+        // pay mode: "I pay" offers a non-VIP the VIP first; then "you pay"
         tap(R.id.infoPayModeLV);
-        app.dialog().findViewById(R.id.dialogPayModeYouLV).performClick();
+        android.app.Dialog pay = app.dialog();
+        pay.findViewById(R.id.dialogPayModeMeLV).performClick();
+        assertTrue(app.dialog() instanceof com.sellatra.develop.library.common.widget.CommonVipDialog);
+        app.dialog().dismiss();
+        pay.findViewById(R.id.dialogPayModeYouLV).performClick();
         confirm(app);
         assertEquals("3", my("payType"));
         // the answer, saved with the save button (an empty one is refused by the backend, its message shown)

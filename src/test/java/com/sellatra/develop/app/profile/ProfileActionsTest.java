@@ -8,11 +8,14 @@ import android.widget.PopupWindow;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.drakeet.multitype.MultiTypeAdapter;
 import com.google.gson.JsonObject;
 import com.sellatra.develop.app.AppRun;
 import com.sellatra.develop.app.R;
+import com.sellatra.develop.app.request.bean.Media;
 import com.sellatra.develop.app.ui.info.UserDetailActivity;
 import com.sellatra.develop.app.ui.main.MainActivity;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.tencent.imsdk.v2.V2TIMFriendInfo;
 import com.tencent.imsdk.v2.V2TIMManager;
 import com.tencent.imsdk.v2.V2TIMValueCallback;
@@ -130,6 +133,18 @@ public class ProfileActionsTest {
     @Test
     public void job9_actionsByProfileType() throws Exception {
         signIn(app, "13800000003");
+        // a profile's album (1001, one photo) pulled down twice: the header rows and the photo, each once
+        open(app, "/App/UserDetail", "userId", "1001", "type", 1);
+        UserDetailActivity withAlbum = (UserDetailActivity) app.top;
+        RecyclerView rows = withAlbum.findViewById(R.id.recyclerView);
+        int shown = rows.getAdapter().getItemCount();
+        for (int i = 0; i < 2; i++) {
+            ((SmartRefreshLayout) withAlbum.findViewById(R.id.refreshLayout)).autoRefresh();
+            app.settle();
+        }
+        assertEquals(shown, rows.getAdapter().getItemCount());
+        assertEquals(1, ((MultiTypeAdapter) rows.getAdapter()).getItems().stream().filter(o -> o instanceof Media).count());
+
         // a match (1004, seeded mutual like, not online): the video check first asks whether the other side is online
         open(app, "/App/UserDetail", "userId", "1004", "type", 2);
         UserDetailActivity match = (UserDetailActivity) app.top;

@@ -110,7 +110,10 @@ public class FeedbackReportInviteTest {
         Activity report = app.top;
         ((EditText) report.findViewById(R.id.reportContentET)).setText(content);
         report.findViewById(R.id.reportReasonLV).performClick();
-        report.findViewById(R.id.reportPickerOKTV).performClick(); // the wheel's first reason
+        com.aigestudio.wheelpicker.WheelPicker wheel = report.findViewById(R.id.reportPickerReason);
+        Object shown = wheel.getData().get(wheel.getCurrentItemPosition()); // the wheel opens on its first reason
+        report.findViewById(R.id.reportPickerOKTV).performClick();
+        assertEquals(shown, ((com.vmloft.develop.library.tools.widget.VMLineView) report.findViewById(R.id.reportReasonLV)).getCaption());
         report.findViewById(R.id.reportSubmitTV).performClick();
         app.settle();
         assertEquals("举报成功", AppRun.lastToast());

@@ -114,6 +114,13 @@ public class SettingsJobsTest {
         settings.findViewById(R.id.settingsVersionLV).performClick();
         app.settle();
         assertEquals("已经是最新版本", AppRun.lastToast());
+        // the parts compare as numbers: 1.10.0 is newer than the installed 1.2.1
+        app.backend.publishVersion("1.10.0", 1, app.backend.baseUrl() + "files/app.apk", "新的版本");
+        settings.findViewById(R.id.settingsVersionLV).performClick();
+        app.settle();
+        assertTrue(AppRun.texts(app.screen()).contains("新的版本"));
+        app.dialog().dismiss();
+        app.backend.publishVersion("1.0.0", 0, app.backend.baseUrl() + "files/app.apk", "首个版本");
 
         settings.findViewById(R.id.settingsAgreementLV).performClick();
         app.settle();
