@@ -356,6 +356,7 @@ public class ChatJobsTest {
 
         menu("不再喜欢");
         app.click("确定");
+        for (int i = 0; i < 10 && !chat.isFinishing(); i++) app.settle(); // the delete goes through the backend in real time
         assertTrue(chat.isFinishing());
         assertEquals("好友已删除", AppRun.lastToast());
         assertTrue(IMStandIn.conversation("1005", "c2c_1006") == null);
