@@ -98,6 +98,8 @@ public final class AppRun {
         ((EditText) await(R.id.signPhoneET)).setText(phone);
         top.findViewById(R.id.signPrivacyLv).performClick();
         top.findViewById(R.id.signTimerBtn).performClick();
+        // the first request of a run is slow to come back: wait up to 30 s for the code screen
+        for (int i = 0; i < 60 && top.findViewById(R.id.inputCodeET) == null; i++) idle(Duration.ofMillis(500));
         ((EditText) await(R.id.inputCodeET)).setText(backend.lastCode(phone));
         top.findViewById(R.id.signSubmitBtn).performClick();
         return idle(Duration.ofSeconds(2));
@@ -219,6 +221,13 @@ public final class AppRun {
         try (InputStream in = c.getInputStream()) {
             return new Gson().fromJson(new String(in.readAllBytes(), StandardCharsets.UTF_8), JsonObject.class);
         }
+    }
+
+    /** That user's token, signed in by SMS code on the backend as another device would. */
+    public String tokenOf(String phone) throws Exception {
+        post("mrhs-admin/getsmscode", "mobile=" + phone);
+        return post("mrhs-auth/oauth/token", "mobile=" + phone + "&verifyCode=" + backend.lastCode(phone)
+                + "&loginType=1&client_id=YOUR_CLIENT_ID&client_secret=YOUR_CLIENT_SECRET").getAsJsonObject("data").get("token").getAsString();
     }
 
     /** What WeChat sends back to the app's WXPayEntryActivity after a payment (a test's own call). */

@@ -83,12 +83,9 @@ public class ForumTest {
 
     /** A user's own side: signs the user in on the backend and sends a request with that user's token. */
     private JsonObject as(String mobile, String method, String path, String json) throws Exception {
-        app.post("mrhs-admin/getsmscode", "mobile=" + mobile);
-        JsonObject t = app.post("mrhs-auth/oauth/token", "client_id=YOUR_CLIENT_ID&client_secret=YOUR_CLIENT_SECRET&loginType=1&mobile="
-                + mobile + "&verifyCode=" + app.backend.lastCode(mobile));
         HttpURLConnection c = (HttpURLConnection) new URL(app.backend.baseUrl() + path).openConnection();
         c.setRequestMethod(method);
-        c.setRequestProperty("Authorization", "Bearer " + t.getAsJsonObject("data").get("token").getAsString());
+        c.setRequestProperty("Authorization", "Bearer " + app.tokenOf(mobile));
         if (json != null) {
             c.setDoOutput(true);
             c.setRequestProperty("Content-Type", "application/json");

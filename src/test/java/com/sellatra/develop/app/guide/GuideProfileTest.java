@@ -90,19 +90,10 @@ public class GuideProfileTest {
 
     /** Signs a new phone in through the app's sign-in and code screens (a later launch), waiting for each screen. */
     private void signIn(String phone) throws Exception {
-        com.sellatra.develop.library.common.api.SPManager.Companion.getInstance().setPolicyStatus();
-        com.sellatra.develop.library.common.api.SPManager.Companion.getInstance().setGuideHide();
         // a signed-out start: the session another test of this run left in SignManager's memory is dropped
         com.sellatra.develop.app.common.SignManager.Companion.getInstance().setToken(null);
         com.sellatra.develop.app.common.SignManager.Companion.getInstance().setCurrUser(null);
-        app.launch(Duration.ofSeconds(2));
-        until(com.sellatra.develop.app.ui.sign.SignInActivity.class);
-        ((EditText) app.top.findViewById(R.id.signPhoneET)).setText(phone);
-        app.top.findViewById(R.id.signPrivacyLv).performClick();
-        app.top.findViewById(R.id.signTimerBtn).performClick();
-        until(com.sellatra.develop.app.ui.sign.InputCodActivity.class);
-        ((EditText) app.top.findViewById(R.id.inputCodeET)).setText(app.backend.lastCode(phone));
-        app.top.findViewById(R.id.signSubmitBtn).performClick();
+        app.signIn(phone);
         until(GuideInfoActivity.class);
     }
 

@@ -68,13 +68,6 @@ public class JourneyJobsTest {
         return r;
     }
 
-    /** The other side's token: phone sign-in on the backend stand-in. */
-    private String tokenOf(String phone) throws Exception {
-        app.post("mrhs-admin/getsmscode", "mobile=" + phone);
-        return app.post("mrhs-auth/oauth/token", "mobile=" + phone + "&verifyCode=" + app.backend.lastCode(phone)
-                + "&loginType=1&client_id=YOUR_CLIENT_ID&client_secret=YOUR_CLIENT_SECRET").getAsJsonObject("data").get("token").getAsString();
-    }
-
     /** Signs in through the app's screens and closes the home's first-run dialog. */
     private void signIn(String phone) throws Exception {
         app.signIn(phone);
@@ -119,7 +112,7 @@ public class JourneyJobsTest {
     @Test
     public void job19_publishFromFriendChatPartnerAgreesEditAccepted() throws Exception {
         IMStandIn.makeFriends("1003", "1004");
-        String partner = tokenOf("13800000004");
+        String partner = app.tokenOf("13800000004");
         signIn("13800000003"); // Luna
         ARouter.getInstance().build("/App/Chat").withString("chatId", "1004").navigation(app.top);
         app.settle();
@@ -197,7 +190,7 @@ public class JourneyJobsTest {
 
     @Test
     public void job19_btnListActionsRefuseEditAnswersRevokeDelete() throws Exception {
-        String owner = tokenOf("13800000006");
+        String owner = app.tokenOf("13800000006");
         signIn("13800000005");
         String me = myToken();
         String refused = start(owner, "1005", "青岛", day(3), day(4));
@@ -258,7 +251,7 @@ public class JourneyJobsTest {
 
     @Test
     public void job19_feedbackWithReasonTextAndPhoto() throws Exception {
-        String owner = tokenOf("13800000006");
+        String owner = app.tokenOf("13800000006");
         signIn("13800000001");
         String id = start(owner, "1001", "西安", "2020-6-1", "2020-6-4");
         as(myToken(), "mrhs-admin/agreetripstart", "id", id);
@@ -305,7 +298,7 @@ public class JourneyJobsTest {
 
     @Test
     public void job20_appointmentRecordsListSelectAndBatchDelete() throws Exception {
-        String partner = tokenOf("13800000004");
+        String partner = app.tokenOf("13800000004");
         signIn("13800000002");
         String me = myToken();
         String ok = start(partner, "1002", "黄山", "2020-7-1", "2020-7-2");

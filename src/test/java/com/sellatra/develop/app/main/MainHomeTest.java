@@ -49,20 +49,10 @@ public class MainHomeTest {
         app.stop();
     }
 
-    /** AppRun.signIn's steps, each waiting (up to ~10 s of real time) for its screen: a cold start can be slower than its fixed idles. */
+    /** AppRun.signIn, then waiting (up to ~30 s) for the home deck: a cold start can be slower than its fixed idles. */
     private void signIn(String phone) throws Exception {
-        com.sellatra.develop.library.common.api.SPManager.Companion.getInstance().setPolicyStatus();
-        com.sellatra.develop.library.common.api.SPManager.Companion.getInstance().setGuideHide();
-        app.launch(Duration.ofSeconds(2));
-        waitFor(R.id.signPhoneET);
-        ((android.widget.EditText) app.top.findViewById(R.id.signPhoneET)).setText(phone);
-        app.top.findViewById(R.id.signPrivacyLv).performClick();
-        app.top.findViewById(R.id.signTimerBtn).performClick();
-        waitFor(R.id.inputCodeET);
-        ((android.widget.EditText) app.top.findViewById(R.id.inputCodeET)).setText(app.backend.lastCode(phone));
-        app.top.findViewById(R.id.signSubmitBtn).performClick();
+        app.signIn(phone);
         waitFor(R.id.matchRecyclerView);
-        app.idle(Duration.ofSeconds(2));
     }
 
     private void waitFor(int id) throws Exception {

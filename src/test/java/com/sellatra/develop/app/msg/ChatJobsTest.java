@@ -65,18 +65,9 @@ public class ChatJobsTest {
         app.stop();
     }
 
-    /** Signs in through the app's screens, waiting for the code screen (the first request of a run is slow). */
+    /** Signs in through the app's screens, on to the main screen. */
     private MainActivity signIn(String phone) throws Exception {
-        SPManager.Companion.getInstance().setPolicyStatus();
-        SPManager.Companion.getInstance().setGuideHide();
-        app.launch(Duration.ofSeconds(2));
-        ((EditText) app.top.findViewById(R.id.signPhoneET)).setText(phone);
-        app.top.findViewById(R.id.signPrivacyLv).performClick();
-        app.top.findViewById(R.id.signTimerBtn).performClick();
-        for (int i = 0; i < 60 && app.top.findViewById(R.id.inputCodeET) == null; i++) app.idle(Duration.ofMillis(500));
-        ((EditText) app.top.findViewById(R.id.inputCodeET)).setText(app.backend.lastCode(phone));
-        app.top.findViewById(R.id.signSubmitBtn).performClick();
-        app.idle(Duration.ofSeconds(2));
+        app.signIn(phone);
         assertEquals(MainActivity.class, app.top.getClass());
         return (MainActivity) app.top;
     }

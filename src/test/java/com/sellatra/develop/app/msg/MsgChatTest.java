@@ -48,20 +48,6 @@ public class MsgChatTest {
         IMStandIn.reset();
     }
 
-    /** AppRun.signIn's steps, waiting for the code screen (the first request of a run is slow to come back). */
-    private void signIn(String phone) throws Exception {
-        SPManager.Companion.getInstance().setPolicyStatus();
-        SPManager.Companion.getInstance().setGuideHide();
-        app.launch(Duration.ofSeconds(2));
-        ((EditText) app.top.findViewById(R.id.signPhoneET)).setText(phone);
-        app.top.findViewById(R.id.signPrivacyLv).performClick();
-        app.top.findViewById(R.id.signTimerBtn).performClick();
-        for (int i = 0; i < 20 && app.top.findViewById(R.id.inputCodeET) == null; i++) app.idle(Duration.ofMillis(500));
-        ((EditText) app.top.findViewById(R.id.inputCodeET)).setText(app.backend.lastCode(phone));
-        app.top.findViewById(R.id.signSubmitBtn).performClick();
-        app.idle(Duration.ofSeconds(2));
-    }
-
     private void go(String path, String chatId) throws Exception {
         ARouter.getInstance().build(path).withString("chatId", chatId).navigation(app.top);
         app.idle(Duration.ofSeconds(2));
@@ -69,7 +55,7 @@ public class MsgChatTest {
 
     @Test
     public void messagesTabShowsNoticeCountsAndAReceivedConversation() throws Exception {
-        signIn("13800000001"); // 1001: liked by 1002, one unread system notice
+        app.signIn("13800000001"); // 1001: liked by 1002, one unread system notice
         assertEquals(MainActivity.class, app.top.getClass());
         app.top.findViewById(R.id.messageRv).performClick();
         app.idle(Duration.ofSeconds(2));
@@ -96,7 +82,7 @@ public class MsgChatTest {
     @Test
     public void friendChatSendsTextAndShowsTheReply() throws Exception {
         IMStandIn.makeFriends("1003", "1004");
-        signIn("13800000003");
+        app.signIn("13800000003");
         go("/App/Chat", "1004");
         assertEquals(ChatActivity.class, app.top.getClass());
         ChatLayout chat = app.top.findViewById(R.id.chatLayout);
@@ -119,7 +105,7 @@ public class MsgChatTest {
 
     @Test
     public void verificationChatLockedWithoutTicketsCustomerServiceNeverLocked() throws Exception {
-        signIn("13800000004"); // 1004: no tickets, no VIP, messages cost tickets
+        app.signIn("13800000004"); // 1004: no tickets, no VIP, messages cost tickets
         go("/App/ChatVerify", "1003");
         assertEquals(View.VISIBLE, app.top.findViewById(R.id.lockLayout).getVisibility());
         ChatLayout chat = app.top.findViewById(R.id.chatLayout);

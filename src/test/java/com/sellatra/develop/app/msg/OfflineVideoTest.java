@@ -62,9 +62,7 @@ public class OfflineVideoTest {
 
     @Test
     public void job14_offlineVideoRefusedWithoutOwnThenSentDrawnAndReceived() throws Exception {
-        app.post("mrhs-admin/getsmscode", "mobile=13800000002");
-        String other = app.post("mrhs-auth/oauth/token", "mobile=13800000002&verifyCode=" + app.backend.lastCode("13800000002")
-                + "&loginType=1&client_id=YOUR_CLIENT_ID&client_secret=YOUR_CLIENT_SECRET").getAsJsonObject("data").get("token").getAsString();
+        String other = app.tokenOf("13800000002");
         verifyVideo(other, "s1002");
         app.signIn("13800000005"); // 1005: female, her messages cost nothing, so the chat is unlocked
         if (app.dialog() != null) app.dialog().dismiss();

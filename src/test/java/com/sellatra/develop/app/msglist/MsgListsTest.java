@@ -76,19 +76,9 @@ public class MsgListsTest {
         app.stop();
     }
 
-    /** Signs in through the app's screens (AppRun.signIn's steps, waiting longer for the code screen) and opens the messages tab, closing the first-run dialog the main screen shows. */
+    /** Signs in through the app's screens and opens the messages tab, closing the first-run dialog the main screen shows. */
     private View messagesTab(String phone) throws Exception {
-        SPManager.Companion.getInstance().setPolicyStatus();
-        SPManager.Companion.getInstance().setGuideHide();
-        app.launch(Duration.ofSeconds(2));
-        ((EditText) app.await(R.id.signPhoneET)).setText(phone);
-        app.top.findViewById(R.id.signPrivacyLv).performClick();
-        app.top.findViewById(R.id.signTimerBtn).performClick();
-        for (int i = 0; i < 60 && app.top.findViewById(R.id.inputCodeET) == null; i++) app.idle(Duration.ofMillis(500)); // the first request of a run is slow
-        ((EditText) app.top.findViewById(R.id.inputCodeET)).setText(app.backend.lastCode(phone));
-        app.top.findViewById(R.id.signSubmitBtn).performClick();
-        app.idle(Duration.ofSeconds(2));
-        main = app.top;
+        main = app.signIn(phone).top;
         if (app.dialog() != null) app.dialog().dismiss();
         main.findViewById(R.id.messageRv).performClick();
         app.settle();

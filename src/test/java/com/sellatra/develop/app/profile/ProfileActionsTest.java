@@ -89,13 +89,6 @@ public class ProfileActionsTest {
         }
     }
 
-    /** That user's token (signed in by SMS code on another device). */
-    static String tokenOf(AppRun app, String phone) throws Exception {
-        app.post("mrhs-admin/getsmscode", "mobile=" + phone);
-        return app.post("mrhs-auth/oauth/token", "mobile=" + phone + "&verifyCode=" + app.backend.lastCode(phone)
-                + "&loginType=1&client_id=YOUR_CLIENT_ID&client_secret=YOUR_CLIENT_SECRET").getAsJsonObject("data").get("token").getAsString();
-    }
-
     /** A list laid out at a phone's size (Robolectric lays out no list rows by itself here). */
     static View laidOut(View list) {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
@@ -127,7 +120,7 @@ public class ProfileActionsTest {
         app.settle();
         assertTrue(detail.isFinishing());
         // the like is stored: 1005 is in 1002's "likes me" list
-        assertTrue(ids(tokenOf(app, "13800000002"), "mrhs-admin/getfanslist?page=1&limit=20").contains("\"1005\""));
+        assertTrue(ids(app.tokenOf("13800000002"), "mrhs-admin/getfanslist?page=1&limit=20").contains("\"1005\""));
     }
 
     @Test
@@ -168,7 +161,7 @@ public class ProfileActionsTest {
         assertFalse(ids(myToken(), "mrhs-admin/getmatchlist?page=1&limit=20").contains("\"1004\""));
 
         // "likes me" (1002 likes 1003 from its own device): removed from the list, confirmed
-        api(app, tokenOf(app, "13800000002"), "POST", "mrhs-admin/handlelike", "hisId=1003&opt=1");
+        api(app, app.tokenOf("13800000002"), "POST", "mrhs-admin/handlelike", "hisId=1003&opt=1");
         assertTrue(ids(myToken(), "mrhs-admin/getfanslist?page=1&limit=20").contains("\"1002\""));
         open(app, "/App/UserDetail", "userId", "1002", "type", 4);
         UserDetailActivity fan = (UserDetailActivity) app.top;

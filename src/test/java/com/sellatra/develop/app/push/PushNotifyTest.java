@@ -62,20 +62,6 @@ public class PushNotifyTest {
         IMStandIn.reset();
     }
 
-    /** AppRun.signIn, waiting for the code screen (the first request of a cold run is slow). */
-    private void signIn(String phone) throws Exception {
-        SPManager.Companion.getInstance().setPolicyStatus();
-        SPManager.Companion.getInstance().setGuideHide();
-        app.launch(Duration.ofSeconds(2));
-        ((EditText) app.top.findViewById(R.id.signPhoneET)).setText(phone);
-        app.top.findViewById(R.id.signPrivacyLv).performClick();
-        app.top.findViewById(R.id.signTimerBtn).performClick();
-        for (int i = 0; i < 50 && app.top.findViewById(R.id.inputCodeET) == null; i++) app.idle(Duration.ofMillis(200));
-        ((EditText) app.top.findViewById(R.id.inputCodeET)).setText(app.backend.lastCode(phone));
-        app.top.findViewById(R.id.signSubmitBtn).performClick();
-        app.idle(Duration.ofSeconds(2));
-    }
-
     private List<Notification> notifications() {
         NotificationManager nm = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
         return Shadows.shadowOf(nm).getAllNotifications();
@@ -107,7 +93,7 @@ public class PushNotifyTest {
 
     @Test
     public void newSignUpSetsTheAliasAndSendsTheWelcomeAnnouncement() throws Exception {
-        signIn("13912340036");
+        app.signIn("13912340036");
         assertEquals(GuideInfoActivity.class, app.top.getClass());
         User user = SignManager.Companion.getInstance().getCurrUser();
         String id = user.getInfo().getId();
@@ -139,7 +125,7 @@ public class PushNotifyTest {
 
     @Test
     public void newImMessagePostsANotificationThatOpensMain() throws Exception {
-        signIn("13800000001");
+        app.signIn("13800000001");
         assertEquals(MainActivity.class, app.top.getClass());
         assertEquals("1001", JPushSideDoor.alias(context));
         IMStandIn.setProfile("1003", "Luna", null);
@@ -166,7 +152,7 @@ public class PushNotifyTest {
 
     @Test
     public void notificationTextByTypeAndTheNotifySwitches() throws Exception {
-        signIn("13800000001");
+        app.signIn("13800000001");
         IMStandIn.setProfile("1003", "Luna", null);
 
         assertEquals("[行程]", text(notifyFor("1003", "1001", "{\"msgType\":1}", null)));
@@ -186,7 +172,7 @@ public class PushNotifyTest {
 
     @Test
     public void pushCustomMessageRefreshesTheUnreadCounts() throws Exception {
-        signIn("13800000001");
+        app.signIn("13800000001");
         app.top.findViewById(R.id.messageRv).performClick();
         app.idle(Duration.ofSeconds(1));
         TextView announce = app.top.findViewById(R.id.conversationAnnouncementUnreadTV);
@@ -215,7 +201,7 @@ public class PushNotifyTest {
         JPushSideDoor.failNextOperations(6002, 1);
         JPushSideDoor.failNextOperations(6014, 1);
         JPushSideDoor.failNextOperations(6001, 1);
-        signIn("13800000001");
+        app.signIn("13800000001");
         assertEquals(MainActivity.class, app.top.getClass());
         assertNull(JPushSideDoor.alias(context));
         assertTrue(JPushSideDoor.tags(context).isEmpty());
