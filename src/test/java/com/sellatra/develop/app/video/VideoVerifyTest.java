@@ -124,6 +124,16 @@ public class VideoVerifyTest {
         app.settle();
     }
 
+    /** 1006 signed in; 1005 (桃子) asks for a video verification and the call screen comes up. */
+    private Peer verificationCallRinging() throws Exception {
+        app.signIn("13800000006");
+        Peer peer = new Peer("1005");
+        IMStandIn.invite("1005", Collections.singletonList("1006"), null, "{\"call_type\":2}", 30);
+        app.settle();
+        assertEquals(VideoVerifyActivity.class, app.top.getClass());
+        return peer;
+    }
+
     private String time() {
         return ((TextView) app.top.findViewById(R.id.videoCallTimeTV)).getText().toString();
     }
@@ -171,11 +181,7 @@ public class VideoVerifyTest {
 
     @Test
     public void incomingVerificationCallAskedAgreedWithPermissionsAndEndedEarlyClosesWithoutPrompt() throws Exception {
-        app.signIn("13800000006");
-        Peer peer = new Peer("1005");
-        IMStandIn.invite("1005", Collections.singletonList("1006"), null, "{\"call_type\":2}", 30);
-        app.settle();
-        assertEquals(VideoVerifyActivity.class, app.top.getClass());
+        Peer peer = verificationCallRinging();
         assertTrue(dialogText(), dialogText().contains("[桃子] 想要和您进行视频验证，请问您是否同意 ？"));
 
         clickGranting("同意");
@@ -193,12 +199,8 @@ public class VideoVerifyTest {
 
     @Test
     public void incomingVerificationCallRefusedBeforeAnyPermissionTellsTheCallerAtOnce() throws Exception {
-        app.signIn("13800000006");
-        Peer peer = new Peer("1005");
-        IMStandIn.invite("1005", Collections.singletonList("1006"), null, "{\"call_type\":2}", 30);
-        app.settle();
+        Peer peer = verificationCallRinging();
         Activity call = app.top;
-        assertEquals(VideoVerifyActivity.class, call.getClass());
         app.click("拒绝");
         assertEquals("[rejected 1006]", peer.answers.toString());
         assertTrue(call.isFinishing());
