@@ -73,14 +73,14 @@ public final class AppRun {
     /** Lets the main looper run, bringing up every activity the app starts meanwhile. */
     public AppRun idle(Duration run) throws Exception {
         for (long left = run.toMillis(); ; left -= 100) {
+            // an activity finished by the last round is destroyed now, a moment later, as the system does
+            for (ActivityController<? extends Activity> c : started) {
+                if (c.get().isFinishing() && !c.get().isDestroyed()) c.pause().stop().destroy();
+            }
             ShadowLooper.idleMainLooper();
             Intent next = Shadows.shadowOf(RuntimeEnvironment.getApplication())
                     .getNextStartedActivity();
             if (next != null) start(next);
-            // a finished activity is destroyed, as the system does
-            for (ActivityController<? extends Activity> c : started) {
-                if (c.get().isFinishing() && !c.get().isDestroyed()) c.pause().stop().destroy();
-            }
             if (left <= 0) return this;
             ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS);
             Thread.sleep(30); // the app's requests run on IO threads against the backend in real time
