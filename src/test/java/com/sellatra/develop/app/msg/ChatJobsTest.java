@@ -26,7 +26,6 @@ import com.sellatra.develop.app.ui.main.msg.chat.ChatGroupActivity;
 import com.sellatra.develop.app.ui.main.msg.chat.ChatVerifyActivity;
 import com.sellatra.develop.app.ui.main.msg.contact.ContactSelectActivity;
 import com.sellatra.develop.app.ui.main.msg.contact.MemberListActivity;
-import com.sellatra.develop.library.common.api.SPManager;
 import com.tencent.imsdk.v2.IMStandIn;
 import com.tencent.imsdk.v2.V2TIMFriendCheckInfo;
 import com.tencent.imsdk.v2.V2TIMFriendCheckResult;

@@ -4,14 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.sellatra.develop.app.AppRun;
 import com.sellatra.develop.app.R;
 import com.sellatra.develop.app.common.SignManager;
-import com.sellatra.develop.library.common.api.SPManager;
 import com.sellatra.develop.app.ui.main.MainActivity;
 import com.sellatra.develop.app.ui.main.msg.chat.ChatActivity;
 import com.tencent.imsdk.v2.IMStandIn;

@@ -9,7 +9,6 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -22,7 +21,6 @@ import com.sellatra.develop.app.request.bean.Announcement;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.sellatra.develop.app.AppRun;
 import com.sellatra.develop.app.R;
-import com.sellatra.develop.library.common.api.SPManager;
 import com.sellatra.develop.app.ui.main.msg.announcement.AnnouncementDetailActivity;
 import com.sellatra.develop.app.ui.main.msg.chat.ChatActivity;
 import com.sellatra.develop.app.ui.main.msg.chat.ChatGroupActivity;
@@ -53,7 +51,6 @@ import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
-import java.time.Duration;
 import java.util.Arrays;
 import java.util.List;
 
