@@ -169,7 +169,7 @@ public class AnnouncementItemDelegateBindingImpl extends AnnouncementItemDelegat
                 // read data.summary.isEmpty() ? View.GONE : View.VISIBLE
                 dataIsTypeJavaLangCharSequenceEmptyViewGONEViewVISIBLE = ((dataIsTypeJavaLangCharSequenceEmpty) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
                 // show type 2 lifts the summary line limit
-                dataShowTypeEquals2MaxLines = ((dataShowTypeEquals2) ? (-1) : (2));
+                dataShowTypeEquals2MaxLines = ((dataShowTypeEquals2) ? (java.lang.Integer.MAX_VALUE) : (2));
                 // show type 1 hides the detail views
                 dataShowTypeNotEquals1ViewVISIBLEViewGONE = ((dataShowTypeNotEquals1) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
         }
