@@ -37,6 +37,7 @@ public final class IMStandIn {
     static final int ERR_IN_PEER_BLACKLIST = 20007;
     static final int ERR_NOT_GROUP_MEMBER = 10007;
     static final int ERR_GROUP_NOT_FOUND = 10010;
+    static final int ERR_NOT_GROUP_OWNER = 10004;
     static final int ERR_GROUP_ID_IN_USE = 10021;
     static final int ERR_INVITE_NOT_FOUND = 8010;
 
@@ -657,6 +658,17 @@ public final class IMStandIn {
                 if (user.equals(g.info.owner)) g.info.owner = g.members.keySet().iterator().next();
                 g.info.memberCount = g.members.size();
             }
+            return 0;
+        }
+    }
+
+    /** Only the owner may dismiss a group; it is gone for every member. */
+    static int dismissGroup(String user, String groupID) {
+        synchronized (IMStandIn.class) {
+            Group g = groups.get(groupID);
+            if (g == null) return ERR_GROUP_NOT_FOUND;
+            if (!user.equals(g.info.owner)) return ERR_NOT_GROUP_OWNER;
+            groups.remove(groupID);
             return 0;
         }
     }

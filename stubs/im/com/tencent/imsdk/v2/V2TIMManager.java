@@ -1,7 +1,7 @@
 // Stand-in for the Tencent IM SDK (com.tencent.imsdk.v2; the served one needs native code and does not fit the callers):
 // the client: SDK start, login with a user sig (any non-empty sig is accepted, as issued by the app's
 // backend, unless a test sets IMStandIn.setUserSigVerifier; the user id is recorded), profiles, group
-// quit, and the managers. The data lives in IMStandIn.
+// quit and dismiss, and the managers. The data lives in IMStandIn.
 package com.tencent.imsdk.v2;
 
 import android.content.Context;
@@ -126,6 +126,12 @@ public class V2TIMManager {
         result(callback, IMStandIn.quitGroup(me, groupID));
     }
 
+    public void dismissGroup(String groupID, V2TIMCallback callback) {
+        String me = me(callback);
+        if (me == null) return;
+        result(callback, IMStandIn.dismissGroup(me, groupID));
+    }
+
     // ---------------------------------------------------------------- within the stand-in
 
     boolean isLoggedInAs(String userID) {
@@ -187,6 +193,7 @@ public class V2TIMManager {
             case IMStandIn.ERR_IN_PEER_BLACKLIST: return "the receiver has blocked the sender";
             case IMStandIn.ERR_NOT_GROUP_MEMBER: return "not a member of the group";
             case IMStandIn.ERR_GROUP_NOT_FOUND: return "group not found";
+            case IMStandIn.ERR_NOT_GROUP_OWNER: return "only the group owner may do this";
             case IMStandIn.ERR_GROUP_ID_IN_USE: return "group id already in use";
             case IMStandIn.ERR_INVITE_NOT_FOUND: return "invitation not found";
             default: return "error " + code;

@@ -36,6 +36,7 @@ import com.tencent.qcloud.tim.uikit.config.GeneralConfig
 import com.vmloft.develop.library.tools.utils.logger.VMLog
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import org.json.JSONException
 import org.json.JSONObject
 import java.util.concurrent.CountDownLatch
 
@@ -263,8 +264,8 @@ class IMManager {
   suspend fun dissolveGroup(groupId: String): APIResult<String> = withContext(Dispatchers.IO) {
     var result: APIResult<String> = APIResult.Success(msg = "解散群组成功")
     val countDownLatch = CountDownLatch(1)
-    // This calls quitGroup, the same call as exitGroup, so both methods behave the same here.
-    V2TIMManager.getInstance().quitGroup(groupId, object : V2TIMCallback {
+    // This calls dismissGroup, which disbands the group for all members.
+    V2TIMManager.getInstance().dismissGroup(groupId, object : V2TIMCallback {
       override fun onSuccess() {
         countDownLatch.countDown()
       }
@@ -436,14 +437,18 @@ class IMManager {
           }
           msg.customElem != null -> {
             // Custom data is read as a JSON object with a "msgType" field; a missing field gives 0
-            // and falls to the default label. Data that is not valid JSON throws here.
-            val json = JSONObject(String(msg.customElem.data))
+            // and falls to the default label. Data that is not valid JSON is read as having no fields.
+            val json = try {
+              JSONObject(String(msg.customElem.data))
+            } catch (e: JSONException) {
+              JSONObject()
+            }
             when (json.optInt("msgType")) {
               1 -> "[行程]"
               2 -> "[离线验证视频]"
-              // For type 3 the text is taken from msgData.systemText; a missing msgData throws,
-              // and a missing systemText gives an empty string.
-              3 -> json.optJSONObject("msgData").optString("systemText")
+              // For type 3 the text is taken from msgData.systemText; a missing msgData or
+              // systemText gives an empty string.
+              3 -> json.optJSONObject("msgData")?.optString("systemText") ?: ""
               else -> "[自定义消息]"
             }
           }
