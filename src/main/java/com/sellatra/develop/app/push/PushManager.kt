@@ -18,6 +18,10 @@ class PushManager {
     private val aliasMap = LinkedHashMap<Int, String>()
     // 待确认的 tag 操作 key-操作序号（tag 的 hashCode） value-推送 tag
     private val tagMap = LinkedHashMap<Int, String>()
+    // 已确认设置成功的 alias
+    private val confirmedAliasSet = LinkedHashSet<String>()
+    // 已确认设置成功的 tag
+    private val confirmedTagSet = LinkedHashSet<String>()
 
     /**
      * 推送相关操作延迟处理
@@ -68,7 +72,7 @@ class PushManager {
         }
         // 操作成功删除记录，否则继续上报
         if (pushMessage.errorCode == 0) {
-            aliasMap.remove(sequence)
+            aliasMap.remove(sequence)?.let { confirmedAliasSet.add(it) }
             // 如果是主动设置成功发送事件通知
             if (needSendAnnounce) {
                 // needSendAnnounce is never reset here, so every later successful alias result
@@ -91,7 +95,7 @@ class PushManager {
         }
         // 操作成功删除记录，否则继续上报
         if (pushMessage.errorCode == 0) {
-            tagMap.remove(sequence)
+            tagMap.remove(sequence)?.let { confirmedTagSet.add(it) }
         } else {
             retry(pushMessage.errorCode, 1, tagMap.remove(sequence)!!)
         }
@@ -154,17 +158,18 @@ class PushManager {
      *  重置所有设置
      */
     fun reset() {
-        // Only entries still awaiting a result are removed; confirmed ones have already left the
-        // maps.
-        for (value in aliasMap.values) {
+        // Entries still awaiting a result and confirmed ones are both removed.
+        for (value in aliasMap.values + confirmedAliasSet) {
             removeAlias(value)
         }
         // Cleared after the loop, because removeAlias needs the values while iterating.
         aliasMap.clear()
-        for (value in tagMap.values) {
+        confirmedAliasSet.clear()
+        for (value in tagMap.values + confirmedTagSet) {
             removeTag(value)
         }
         tagMap.clear()
+        confirmedTagSet.clear()
     }
 
     companion object {
