@@ -80,6 +80,9 @@ class FeedbackActivity : BVMActivity<ReportViewModel>() {
                         // in place.
                         mUrlList.remove(data)
                         mItems.remove(data)
+                        if (!mItems.contains("")) {
+                            mItems.add("")
+                        }
                         mAdapter.notifyDataSetChanged()
                     }
                 }
