@@ -100,9 +100,9 @@ class ReportActivity : BVMActivity<ReportViewModel>() {
      * 确认选择的类型
      */
     private fun confirmType() {
-        // Assumes the reason list has loaded and selectIndex is within it; index comes from the
-        // picker's last selection.
-        selectReason = reasonList[selectIndex]
+        // The index comes from the picker's last selection; before the reason list has loaded,
+        // OK does nothing.
+        selectReason = reasonList.getOrNull(selectIndex) ?: return
         reportReasonLV.setCaption(selectReason?.name)
         reportPickerMaskLL.visibility = View.GONE
     }
@@ -121,6 +121,9 @@ class ReportActivity : BVMActivity<ReportViewModel>() {
                     } else {
                         mUrlList.remove(data)
                         mItems.remove(data)
+                        if (!mItems.contains("")) {
+                            mItems.add("")
+                        }
                         mAdapter.notifyDataSetChanged()
 
                     }
