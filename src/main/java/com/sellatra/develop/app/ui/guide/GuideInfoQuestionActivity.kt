@@ -41,6 +41,9 @@ class GuideInfoQuestionActivity : BVMActivity<InfoViewModel>() {
 
   /** 验证信息输入完整性 */
   private fun checkInfo(): Boolean {
+    if (question == null) {
+      return false
+    }
     // Back from the next page, this page's earlier answer is still the last one: take it out so
     // the new answer stands at this question's place.
     if (!answer.isNullOrEmpty()) {
