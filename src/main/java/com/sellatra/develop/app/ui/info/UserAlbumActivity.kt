@@ -311,6 +311,8 @@ class UserAlbumActivity : BVMActivity<InfoViewModel>() {
             if (PermissionManager.getInstance().storagePermission(this)) {
                 IMGChoose.chooseMulti(this) {
                     VMLog.i("选择图片结果 $it")
+                    uploadIndex = 0
+                    photoList.clear()
                     photoList.addAll(it)
                     nextUpload()
                 }
