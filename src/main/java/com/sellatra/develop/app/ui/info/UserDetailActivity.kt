@@ -197,7 +197,7 @@ class UserDetailActivity : BVMActivity<InfoViewModel>() {
 
         }else if(model.type == "addBlack"){
             // Setting type here changes which blacklist entry the float menu offers next time.
-            type = 4
+            type = 9
 
         }else if(model.type == "removeBlack"){
             type = 1
@@ -228,9 +228,10 @@ class UserDetailActivity : BVMActivity<InfoViewModel>() {
     }
 
     override fun onModelLoading(model: BViewModel.UIModel) {
-        // Ends the pull-to-refresh animation once any request stops loading.
+        // Ends the pull-to-refresh and load-more animations once any request stops loading.
         if(model.isLoading == false){
             refreshLayout.finishRefresh()
+            refreshLayout.finishLoadMore()
         }
     }
 
