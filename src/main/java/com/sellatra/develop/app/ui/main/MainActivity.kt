@@ -336,6 +336,14 @@ class MainActivity : BVMActivity<MainViewModel>() {
                 }
             }
         }
+        supportFragmentManager.fragments.forEach {
+            when (it) {
+                is HomeFragment -> homeFragment = it
+                is MsgFragment -> msgFragment = it
+                is ForumFragment -> forumFragment = it
+                is MineFragment -> mineFragment = it
+            }
+        }
         switchTab(R.id.homeRv)
     }
 
