@@ -133,9 +133,12 @@ class HomeFragment : BVMFragment<HomeViewModel>() {
 
         LDEventBus.observe(this, "eventLikeStatus", Int::class.java) { status ->
             //移除当前条目并放入回退列表
-            mRemoveList.add(0, mItems[0])
-            mItems.removeAt(0)
-            mAdapter.notifyDataSetChanged()
+            if (mItems.isNotEmpty()) {
+                mRemoveList.add(0, mItems[0])
+                mItems.removeAt(0)
+                mAdapter.notifyDataSetChanged()
+            }
+            currentUser = mItems.firstOrNull()
         }
         //  获取微信
         findViewById<LinearLayout>(R.id.wechatLv).setOnClickListener() {
@@ -247,7 +250,7 @@ class HomeFragment : BVMFragment<HomeViewModel>() {
                 // mPage moves on only while fewer items are loaded than the server total. Once
                 // every item is loaded, a cleared stack asks for the same page again. For example,
                 // with a total of 30 and 20 loaded, mPage goes to 2; at 30 of 30 it stays put.
-                if (mItems.size < model.listTotal) mPage++
+                if (mItems.size + mRemoveList.size < model.listTotal) mPage++
                 mAdapter.notifyDataSetChanged()
             }
             // currentUser is cleared first so that the wechat and chat buttons report "用户不存在" when
