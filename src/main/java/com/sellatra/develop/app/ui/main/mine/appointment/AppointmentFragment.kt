@@ -137,6 +137,8 @@ class AppointmentFragment: BVMFragment<InfoViewModel>() {
     /** 切换管理状态 */
      fun onChangeEdit(edit: Boolean) {
         isEdit = edit
+        selectList.clear()
+        appointmentDeleteTV.text = "删除 (${selectList.size})"
         if (isEdit) {
              // Both branches reset isSelected on every item, so entering or leaving edit mode
              // always starts with nothing checked.
