@@ -95,8 +95,8 @@ class JourneyFeedbackActivity : BVMActivity<JourneyViewModel>() {
      * 确认已选理由
      */
     private fun confirmReason() {
-        // Assumes the reason list has loaded; with an empty list this index throws.
-        selectReason = reasonList[selectIndex]
+        // Before the reason list has loaded, no reason is selected.
+        selectReason = reasonList.getOrNull(selectIndex)
         reportReasonLV.setCaption(selectReason?.name)
         reportPickerMaskLL.visibility = View.GONE
     }
