@@ -284,15 +284,19 @@ class ChatActivity : BVMActivity<MsgViewModel>() {
                     toast("用户信息错误，无法邀请")
                     return
                 }
+                val peerInfo = mUserInfo
+                if (peerInfo == null) {
+                    toast("用户信息错误，无法邀请")
+                    return
+                }
                 // Example: time 1700000000000, own id "a", chatId "b" gives "1700000000000-a-b",
                 // unique per millisecond per pair.
                 groupId = System.currentTimeMillis().toString() + "-" + mUser.info.id + "-" + chatId
-                // mUserInfo!! throws if the peer profile has not loaded yet when the contact
-                // picker returns.
-                groupName = mUser.info.nickname + "、" + mUserInfo!!.info.nickname + "、" + nickname
+                // The peer profile is known to be loaded at this point.
+                groupName = mUser.info.nickname + "、" + peerInfo.info.nickname + "、" + nickname
                 // The list holds the current user, the chat peer and the picked contact, in that
                 // order.
-                val userIdList = listOf(mUser.info.id, mUserInfo!!.info.id, userId)
+                val userIdList = listOf(mUser.info.id, peerInfo.info.id, userId)
                 mViewModel.createGroup(groupId!!, groupName!!, userIdList)
             }
         }
