@@ -216,13 +216,17 @@ class ChatCustomerActivity : BVMActivity<MsgViewModel>() {
               toast("用户信息错误，无法邀请")
               return
             }
+            val userInfo = mUserInfo
+            if (userInfo == null) {
+              toast("用户信息错误，无法邀请")
+              return
+            }
             //群聊唯一标识，“群聊创建时间戳+创建者id+私聊用户id”
             groupId = System.currentTimeMillis().toString() + "-" + mUser.info.id + "-" + chatId
-            // Requires the "userInfo" refresh to have arrived; if mUserInfo is still null this
-            // throws.
-            groupName = mUser.info.nickname + "、" + mUserInfo!!.info.nickname + "、" + friendName
+            // Requires the "userInfo" refresh to have arrived; until then the invite stops above.
+            groupName = mUser.info.nickname + "、" + userInfo.info.nickname + "、" + friendName
             getMViewModel().createGroup(groupId!!,
-              groupName!!, listOf(mUser.info.id, mUserInfo!!.info.id, friendId))
+              groupName!!, listOf(mUser.info.id, userInfo.info.id, friendId))
           }
         }
       }
