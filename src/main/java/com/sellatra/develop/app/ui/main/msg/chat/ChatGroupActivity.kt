@@ -255,9 +255,11 @@ class ChatGroupActivity : BVMActivity<MsgViewModel>() {
         // duplicates.
         mFloatMenu.clearAllItem()
         mFloatMenu.addItem(VMFloatMenu.ItemBean(floatIdMember, "查看群成员", res = R.drawable.ic_menu_member))
-        // floatIdDissolve is never added here, so onFloatClick never reaches dissolve() from this
-        // menu.
+        // floatIdDissolve is only added for the group owner.
         mFloatMenu.addItem(VMFloatMenu.ItemBean(floatIdExit, "退出群聊", res = R.drawable.ic_menu_quit_group))
+        if (isGroupOwner) {
+            mFloatMenu.addItem(VMFloatMenu.ItemBean(floatIdDissolve, "解散群聊", res = R.drawable.ic_menu_quit_group))
+        }
 
         // The menu is anchored at the bottom-right corner of the tapped view, using its x/y
         // relative to its parent.
