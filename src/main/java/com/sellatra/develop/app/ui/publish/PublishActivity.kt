@@ -60,6 +60,7 @@ class PublishActivity : BVMActivity<PublishViewModel>() {
                 if (mContent.length > 10) 10
                 else mContent.length
             )
+            if (!this::mCategory.isInitialized) return@setEndBtnListener
             getMViewModel().publish(
                 title,
                 mContent,
