@@ -162,6 +162,10 @@ class SignUpActivity : BVMActivity<SignViewModel>() {
 
     /** 调用微信登录 */
     private fun signByWeChat() {
+        if (!signPrivacyPolicyCB.isChecked) {
+            toast(this, "请阅读并同意《用户注册协议》")
+            return
+        }
         val platform = ShareSDK.getPlatform(Wechat.NAME)
         if (platform == null) {
             toast(this, "获取微信平台信息失败，暂时无法使用微信登录")
