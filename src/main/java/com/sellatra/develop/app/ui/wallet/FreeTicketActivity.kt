@@ -146,6 +146,7 @@ class FreeTicketActivity : BVMActivity<WalletViewModel>() {
     override fun onModelRefresh(model: BViewModel.UIModel) {
         if (model.type == "loadUserDetail") {
             // 用户信息请求成功
+            (model.data as? User)?.let { mUserInfo = it }
             bindView()
         }
     }
