@@ -45,6 +45,7 @@ class JourneyCancelDialog(context: Context) : BaseDialog(context) {
             // Only rewritten when over the limit, since setText fires onTextChanged again; the
             // second pass finds 40 characters and stops.
             dialogContentET.setText(mContent)
+            dialogContentET.setSelection(mContent.length)
         }
         // Counter shows trimmed length, e.g. "  ab " displays 2/40.
         dialogCountTV.text = "${mContent.length}/40"
