@@ -19,7 +19,7 @@ object AmountUtils {
 
     fun getAmountStrWithRmb(amount: Double? = 0.toDouble()):String{
         val amountHead = VMStr.byRes(R.string.account_rmb)
-        val amountBigDe = BigDecimal(amount.toString()).setScale(2,BigDecimal.ROUND_HALF_UP)
+        val amountBigDe = BigDecimal((amount ?: 0.toDouble()).toString()).setScale(2,BigDecimal.ROUND_HALF_UP)
         return amountHead+amountBigDe
     }
 
