@@ -171,10 +171,15 @@ class ActivityLifecycleManager {
                 comp = null
             }
         }
-        // Unlike the permission helpers, this start is not wrapped in try, so a missing vendor
-        // activity throws here.
+        // Like the permission helpers, this start is wrapped in try, so a missing vendor
+        // activity falls back to the app details screen.
         intent.component = comp
-        mContext.startActivity(intent)
+        try {
+            mContext.startActivity(intent)
+        } catch (e: Exception) {
+            e.printStackTrace()
+            gotoAppDetailSettingIntent()
+        }
     }
 
     fun init(app: Application) {
