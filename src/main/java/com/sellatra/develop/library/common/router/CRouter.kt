@@ -1,5 +1,6 @@
 package com.sellatra.develop.library.common.router
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import com.alibaba.android.arouter.launcher.ARouter
@@ -23,7 +24,11 @@ object CRouter {
         val intent = Intent(Intent.ACTION_VIEW, Uri.parse(url))
         if (isBrowser) intent.addCategory(Intent.CATEGORY_BROWSABLE)
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-        VMTools.context.startActivity(intent)
+        try {
+            VMTools.context.startActivity(intent)
+        } catch (e: ActivityNotFoundException) {
+            // 没有可以打开此链接的应用
+        }
     }
 
     /** 环境设置 */
