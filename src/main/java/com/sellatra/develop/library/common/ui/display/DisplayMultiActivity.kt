@@ -72,9 +72,8 @@ class DisplayMultiActivity : BVMActivity<DisplayViewModel>() {
      * 要保存的单个图片
      */
     private fun savePicture() {
-        // index here is the one-based value from onPageSelected, so it points one past the shown
-        // page.
-        val path = pictureList[index.toInt()]
+        // The pager's current item is the zero-based position of the shown page.
+        val path = pictureList[displayViewPager.currentItem]
         val pictures = VMFile.getPictures()
         val start = path.indexOf("/")
         // Keeps everything from the first "/" onward; a path with no "/" gives -1 and substring
