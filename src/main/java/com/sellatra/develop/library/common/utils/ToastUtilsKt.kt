@@ -38,9 +38,8 @@ fun Fragment.toast(content: String, duration: Int = Toast.LENGTH_SHORT) {
 }
 
 fun Fragment.toast(@StringRes id: Int, duration: Int = Toast.LENGTH_SHORT) {
-    // getString throws when the fragment has no context, which happens before the activity null
-    // check.
-    activity?.toast(getString(id), duration)
+    // Shows nothing when the fragment is not attached; the string is resolved from the activity.
+    activity?.toast(id, duration)
 }
 
 fun Context.longToast(content: String) {
