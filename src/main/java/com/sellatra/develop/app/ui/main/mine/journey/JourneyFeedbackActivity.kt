@@ -116,6 +116,9 @@ class JourneyFeedbackActivity : BVMActivity<JourneyViewModel>() {
                     // mUrlList and mItems must stay in step, so removal happens in both.
                     mUrlList.remove(item)
                     mItems.remove(item)
+                    if (!mItems.contains("")) {
+                        mItems.add("")
+                    }
                     mAdapter.notifyDataSetChanged()
                 }
             }
