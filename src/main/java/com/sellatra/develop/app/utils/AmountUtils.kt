@@ -12,8 +12,8 @@ object AmountUtils {
 
     fun getAmountStr(amount: Double? = 0.toDouble()):String{
         // Going through toString keeps the decimal form, so 2.675 becomes 2.68 rather than
-        // following the binary value; a null amount gives "null" and BigDecimal throws.
-        val amountBigDe = BigDecimal(amount.toString()).setScale(2,BigDecimal.ROUND_HALF_UP)
+        // following the binary value; a null amount counts as 0.
+        val amountBigDe = BigDecimal((amount ?: 0.toDouble()).toString()).setScale(2,BigDecimal.ROUND_HALF_UP)
         return amountBigDe.toString()
     }
 
