@@ -302,6 +302,26 @@ public class ChatJobsTest {
     }
 
     @Test
+    public void job17_theGroupOwnerDissolvesTheGroupForEveryone() throws Exception {
+        IMStandIn.makeFriends("1001", "1002");
+        IMStandIn.makeFriends("1001", "1005");
+        IMStandIn.setProfile("1005", "桃子", null);
+        signIn("13800000001"); // 小雨
+        chat("/App/Chat", "1002");
+        Activity chat = app.top;
+        more("行程群聊");
+        AppRun.find(app.top.getWindow().getDecorView(), "桃子").performClick();
+        returnTo(chat);
+        ChatGroupActivity group = (ChatGroupActivity) app.top;
+        String groupId = group.chatId;
+
+        menu("解散群聊");
+        assertTrue(group.isFinishing());
+        assertTrue(IMStandIn.conversation("1001", "group_" + groupId) == null);
+        assertEquals(10010, IMStandIn.receiveGroup("1002", groupId, V2TIMManager.getMessageManager().createTextMessage("人呢")));
+    }
+
+    @Test
     public void job13_chatMenuBlacklistClearHistoryReportAndNoLongerLike() throws Exception {
         IMStandIn.makeFriends("1005", "1006");
         IMStandIn.receiveText("1006", "1005", "在吗");

@@ -75,6 +75,17 @@ public class ProfileActionsTest {
         app.settle();
     }
 
+    /** The signed-in user's IM blacklist. */
+    private List<String> blackList() throws Exception {
+        List<String> black = new ArrayList<>();
+        V2TIMManager.getFriendshipManager().getBlackList(new V2TIMValueCallback<List<V2TIMFriendInfo>>() {
+            @Override public void onSuccess(List<V2TIMFriendInfo> l) { for (V2TIMFriendInfo f : l) black.add(f.getUserID()); }
+            @Override public void onError(int code, String desc) { }
+        });
+        app.settle();
+        return black;
+    }
+
     /** A call to the backend stand-in with a user's token, as that user's own device would make it. */
     static JsonObject api(AppRun app, String token, String method, String pathQuery, String form) throws Exception {
         java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(app.backend.baseUrl() + pathQuery).openConnection();
@@ -173,13 +184,11 @@ public class ProfileActionsTest {
         // the "more" menu: blacklist through the IM, then report opens the report screen for this user
         fan.findViewById(R.id.userDetailMoreIV).performClick();
         menu(app, "加入黑名单");
-        List<String> black = new ArrayList<>();
-        V2TIMManager.getFriendshipManager().getBlackList(new V2TIMValueCallback<List<V2TIMFriendInfo>>() {
-            @Override public void onSuccess(List<V2TIMFriendInfo> l) { for (V2TIMFriendInfo f : l) black.add(f.getUserID()); }
-            @Override public void onError(int code, String desc) { }
-        });
-        app.settle();
-        assertEquals(List.of("1002"), black);
+        assertEquals(List.of("1002"), blackList());
+        // once blacklisted, the menu offers the removal
+        fan.findViewById(R.id.userDetailMoreIV).performClick();
+        menu(app, "移除黑名单");
+        assertEquals(List.of(), blackList());
         fan.findViewById(R.id.userDetailMoreIV).performClick();
         menu(app, "匿名举报");
         assertEquals("ReportActivity", app.top.getClass().getSimpleName());

@@ -67,13 +67,21 @@ public class FeedbackReportInviteTest {
                     .compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
         }
         RecyclerView grid = screen.findViewById(R.id.recyclerView);
-        grid.getChildAt(0).performClick();
+        int photos = photos(grid);
+        grid.getChildAt(grid.getChildCount() - 1).performClick(); // the "add" cell is last
         app.dialog().findViewById(R.id.dialogConfirmTV).performClick();
         Intent pick = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(Intent.ACTION_GET_CONTENT, pick.getAction());
         shadowOf(screen).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(image)));
-        for (int i = 0; i < 20 && grid.getAdapter().getItemCount() < 2; i++) app.settle();
-        assertEquals(2, grid.getAdapter().getItemCount()); // the photo, then the "add" cell
+        for (int i = 0; i < 20 && photos(grid) == photos; i++) app.settle();
+        assertEquals(photos + 1, photos(grid));
+    }
+
+    /** The grid's uploaded photos; the "add" cell is an empty string. */
+    private static int photos(RecyclerView grid) {
+        int n = 0;
+        for (Object cell : ((MultiTypeAdapter) grid.getAdapter()).getItems()) if (!"".equals(cell)) n++;
+        return n;
     }
 
     @Test
@@ -82,6 +90,7 @@ public class FeedbackReportInviteTest {
         Activity feedback = app.top;
         assertEquals(FeedbackActivity.class, feedback.getClass());
         addPhoto(feedback);
+        assertEquals(2, ((RecyclerView) feedback.findViewById(R.id.recyclerView)).getAdapter().getItemCount()); // the photo, then the "add" cell
         ((EditText) feedback.findViewById(R.id.feedbackContentET)).setText("希望可以按城市筛选");
         feedback.findViewById(R.id.feedbackSubmitTV).performClick();
         app.settle();
@@ -91,6 +100,22 @@ public class FeedbackReportInviteTest {
         assertEquals("希望可以按城市筛选", got.get("content"));
         assertEquals("13800000001", got.get("mobile"));
         assertTrue(got.get("urls"), got.get("urls").matches("http\\S+"));
+    }
+
+    @Test
+    public void aFullPhotoGridGetsItsAddCellBackWhenAPhotoIsTakenOut() throws Exception {
+        app.signIn("13800000002");
+        app.go("/App/Feedback");
+        Activity feedback = app.top;
+        RecyclerView grid = feedback.findViewById(R.id.recyclerView);
+        for (int i = 0; i < 6; i++) addPhoto(feedback);
+        assertEquals(6, grid.getAdapter().getItemCount()); // six photos, no "add" cell
+        grid.getChildAt(0).performClick();
+        app.settle();
+        assertEquals(5, photos(grid));
+        assertEquals(6, grid.getAdapter().getItemCount());
+        addPhoto(feedback);
+        assertEquals(6, photos(grid));
     }
 
     private static <T> T last(List<T> l) {

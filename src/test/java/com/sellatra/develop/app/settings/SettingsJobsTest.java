@@ -32,6 +32,8 @@ import com.sellatra.develop.app.ui.sign.SignInActivity;
 import com.sellatra.develop.library.common.ui.debug.DebugActivity;
 import com.vmloft.develop.library.tools.widget.VMLineView;
 
+import cn.jpush.android.api.JPushSideDoor;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -132,13 +134,16 @@ public class SettingsJobsTest {
         assertEquals(AboutActivity.class, app.top.getClass());
         assertTrue(((TextView) app.top.findViewById(R.id.sologanTv)).getText().toString().contains("一起旅行"));
 
-        // sign out is local: back at sign-in
+        // sign out is local: back at sign-in, the device's push alias and tags cleared
+        assertEquals("1005", JPushSideDoor.alias(settings));
         app.top = settings;
         settings.findViewById(R.id.settingsSignOutTV).performClick();
         app.dialog().findViewById(R.id.dialogConfirmTV).performClick();
         app.settle();
         assertFalse(SignManager.Companion.getInstance().isSingIn());
         assertEquals(SignInActivity.class, app.top.getClass());
+        assertNull(JPushSideDoor.alias(settings));
+        assertTrue(JPushSideDoor.tags(settings).isEmpty());
 
         // cancel account: confirmed, the backend closes it, back at sign-in; the phone then opens a new account
         fromMine(app, "13800000005", R.id.mineSettingsLV);
