@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 
 import com.alibaba.android.arouter.launcher.ARouter
+import com.sellatra.develop.app.common.Constants
 import com.sellatra.develop.app.request.bean.User
 
 object AppRouter {
@@ -217,7 +218,7 @@ object AppRouter {
 
     fun goDisplayVerifyVideo(activity: Activity,id:String,url: String) {
         // Request code 1006 is fixed here. The caller's onActivityResult must check for 1006.
-        ARouter.getInstance().build(appDisplayVerifyVideo).withString("id",id).withString("url",url).withString("type","show").navigation(activity,1006)
+        ARouter.getInstance().build(appDisplayVerifyVideo).withString("id",id).withString("url",url).withString("type","show").navigation(activity,Constants.requestCodeVerifyVideo)
     }
 
     /**
@@ -321,7 +322,7 @@ object AppRouter {
         // given.
         ARouter.getInstance().build(appJourneyPublish)
             .withString("partnerId", partnerId).withString("groupId", groupId)
-            .withString("groupUserIds",groupUserIds).navigation(activity, 1004)
+            .withString("groupUserIds",groupUserIds).navigation(activity, Constants.requestCodeJourney)
     }
 
     /**

@@ -6,6 +6,7 @@ import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.sellatra.develop.app.R
+import com.sellatra.develop.app.common.Constants
 import com.sellatra.develop.app.request.bean.StateCity
 import com.sellatra.develop.app.request.bean.User
 import com.sellatra.develop.app.router.AppRouter
@@ -60,7 +61,7 @@ class GuideInfoCityActivity : BVMActivity<InfoViewModel>() {
         infoCityLV.setOnClickListener {
             // 1003 is the request code for the city picker; onActivityResult does not check it, so
             // any RESULT_OK result with data replaces citys.
-            AppRouter.goResult(this, "/App/GuideInfoCitySelect", 1003)
+            AppRouter.goResult(this, "/App/GuideInfoCitySelect", Constants.requestCodeCity)
         }
 
         infoNextBtn.setOnClickListener {

@@ -7,6 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.sellatra.develop.app.R
+import com.sellatra.develop.app.common.Constants
 import com.sellatra.develop.app.request.bean.StateCity
 import com.sellatra.develop.app.request.bean.User
 import com.sellatra.develop.app.router.AppRouter
@@ -81,7 +82,7 @@ class GuideInfoStateActivity : BVMActivity<InfoViewModel>() {
     findViewById<VMLineView>(R.id.infoStateLV).setOnClickListener {
       // 1002 is the request code for the selection page; onActivityResult does not check it and
       // accepts any OK result carrying data.
-      AppRouter.goResult(this, "/App/GuideInfoStateSelect", 1002)
+      AppRouter.goResult(this, "/App/GuideInfoStateSelect", Constants.requestCodeState)
     }
 
     findViewById<TextView>(R.id.infoNextBtn).setOnClickListener {

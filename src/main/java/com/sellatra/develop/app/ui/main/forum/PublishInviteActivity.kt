@@ -7,6 +7,7 @@ import android.view.View
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.sellatra.develop.app.R
 import com.sellatra.develop.app.common.CommonCallBack
+import com.sellatra.develop.app.common.Constants
 import com.sellatra.develop.app.common.SignManager
 import com.sellatra.develop.app.request.bean.Dynamic
 import com.sellatra.develop.app.request.bean.SelectType
@@ -199,14 +200,14 @@ class PublishInviteActivity : BVMActivity<ForumViewModel>() {
                                 mActivity,
                                 "/App/GuideInfoCitySelect",
                                 1,
-                                1003
+                                Constants.requestCodeCity
                             )
                         } else if ((countryTypes[any] as SelectType).type == 2) {   // 跳转国际选择省
                             AppRouter.goSelectTargetResult(
                                 mActivity,
                                 "/App/GuideInfoStateSelect",
                                 1,
-                                1002
+                                Constants.requestCodeState
                             )
                         }
                     }

@@ -14,6 +14,7 @@ import com.aigestudio.wheelpicker.WheelPicker
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.sellatra.develop.app.R
 import com.sellatra.develop.app.common.CommonCallBack
+import com.sellatra.develop.app.common.Constants
 import com.sellatra.develop.app.common.SignManager
 import com.sellatra.develop.app.databinding.ActivityPersonalInfoBinding
 import com.sellatra.develop.app.request.bean.Province
@@ -258,11 +259,11 @@ class PersonalInfoActivity : BVMActivity<InfoViewModel>() {
         // 意向州
         findViewById<VMLineView>(R.id.infoStateLV).setOnClickListener {
             // 意向州选择
-            AppRouter.goResult(this, "/App/GuideInfoStateSelect", 1002)
+            AppRouter.goResult(this, "/App/GuideInfoStateSelect", Constants.requestCodeState)
         }
         // 意向城市
         findViewById<VMLineView>(R.id.infoCityLV).setOnClickListener {
-            AppRouter.goResult(this, "/App/GuideInfoCitySelect", 1003)
+            AppRouter.goResult(this, "/App/GuideInfoCitySelect", Constants.requestCodeCity)
         }
         // 选好付款
         findViewById<VMLineView>(R.id.infoPayModeLV).setOnClickListener {
@@ -414,7 +415,7 @@ class PersonalInfoActivity : BVMActivity<InfoViewModel>() {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         if (resultCode == Activity.RESULT_OK && data != null) {
-            if (requestCode == 1002) {
+            if (requestCode == Constants.requestCodeState) {
                 // 设置意向州
                 statusList = data.getParcelableArrayListExtra<StateCity>("data") as ArrayList<StateCity>?
                 mCopyUser.countries = statusList!!.map { User.Country(it.name, it.code) }.toMutableList()
@@ -424,7 +425,7 @@ class PersonalInfoActivity : BVMActivity<InfoViewModel>() {
                         }, ",")
                 )
                 saveUserInfo()
-            } else if (requestCode == 1003) {
+            } else if (requestCode == Constants.requestCodeCity) {
                 // 设置意向城市
                 cityList = data.getParcelableArrayListExtra<StateCity>("data") as ArrayList<StateCity>?
                 mCopyUser.cities = cityList!!.map { User.City(it.name, it.code) }.toMutableList()

@@ -9,6 +9,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.sellatra.develop.app.R
 import com.sellatra.develop.app.common.CommonCallBack
+import com.sellatra.develop.app.common.Constants
 import com.sellatra.develop.app.common.SignManager
 import com.sellatra.develop.app.databinding.ActivityChatBinding
 import com.sellatra.develop.app.request.bean.Journey
@@ -174,7 +175,7 @@ class ChatActivity : BVMActivity<MsgViewModel>() {
         journey.setOnClickListener {
             // Request code 1005 is matched in onActivityResult to build a three-person group from
             // the picked contact.
-            AppRouter.goResult(this@ChatActivity, "/App/ContactSelect", 1005)
+            AppRouter.goResult(this@ChatActivity, "/App/ContactSelect", Constants.requestCodeInvite)
         }
         chatLayout.inputLayout.addAction(journey)
     }
@@ -260,7 +261,7 @@ class ChatActivity : BVMActivity<MsgViewModel>() {
             var applyUserFrom = 1
             // 1004 carries the journey fields one by one; a missing title defaults to "发起了行程" and
             // missing ints to 1.
-            if (requestCode == 1004) {
+            if (requestCode == Constants.requestCodeJourney) {
                 val id = data.getStringExtra("id") ?: ""
                 userId = data.getStringExtra("userId") ?: ""
                 partnerId = data.getStringExtra("partnerId") ?: ""
@@ -277,7 +278,7 @@ class ChatActivity : BVMActivity<MsgViewModel>() {
                 applyUserFrom = data.getIntExtra("applyUserFrom", 1)
                 mJourney = Journey(id,userId,partnerId,avatar,partnerAvatar,nickname,partnerNickname,title,cancelReason,tripTurnStatus,arrival,tripStartDate, tripEndDate,applyUserFrom)
                 CustomMsgManager.getInstance().sendJourneyMsg(chatLayout,mJourney!!)
-            }else if(requestCode == 1005){
+            }else if(requestCode == Constants.requestCodeInvite){
                 val userId = data.getStringExtra("id") ?: ""
                 val nickname = data.getStringExtra("name") ?: ""
                 if (TextUtils.isEmpty(userId)) {

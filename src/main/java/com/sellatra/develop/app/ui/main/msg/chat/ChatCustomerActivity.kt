@@ -9,6 +9,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.sellatra.develop.app.R
 import com.sellatra.develop.app.common.CommonCallBack
+import com.sellatra.develop.app.common.Constants
 import com.sellatra.develop.app.common.SignManager
 import com.sellatra.develop.app.databinding.ActivityChatBinding
 import com.sellatra.develop.app.request.bean.Journey
@@ -184,7 +185,7 @@ class ChatCustomerActivity : BVMActivity<MsgViewModel>() {
     if (resultCode == Activity.RESULT_OK) {
       if (intent != null) {
         when (requestCode) {
-          1004 -> {
+          Constants.requestCodeJourney -> {
             // Missing string extras become "" and missing ints become 1, so a partial result still
             // builds a Journey.
             val orderId = intent.getStringExtra("id") ?: ""
@@ -208,7 +209,7 @@ class ChatCustomerActivity : BVMActivity<MsgViewModel>() {
             )
             CustomMsgManager.getInstance().sendJourneyMsg(chatLayout, mJourney!!)
           }
-          1005 -> {//邀请好友聊天，建立群聊
+          Constants.requestCodeInvite -> {//邀请好友聊天，建立群聊
             val friendId = intent.getStringExtra("id") ?: ""
             val friendName = intent.getStringExtra("name") ?: ""
             // An empty friend id stops here, before any group id or name is built.

@@ -8,6 +8,7 @@ import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.sellatra.develop.app.R
+import com.sellatra.develop.app.common.Constants
 import com.sellatra.develop.app.common.SignManager
 import com.sellatra.develop.app.databinding.ActivityChatBinding
 import com.sellatra.develop.app.request.bean.Journey
@@ -150,7 +151,7 @@ class ChatGroupActivity : BVMActivity<MsgViewModel>() {
         addAction.setOnClickListener {
             // 1005 is the request code that onActivityResult matches to read the selected
             // contact's "id".
-            AppRouter.goResult(this, "/App/ContactSelect", 1005)
+            AppRouter.goResult(this, "/App/ContactSelect", Constants.requestCodeInvite)
         }
         findViewById<ChatLayout>(R.id.chatLayout).getInputLayout().addAction(addAction)
     }
@@ -163,7 +164,7 @@ class ChatGroupActivity : BVMActivity<MsgViewModel>() {
             when (requestCode) {
                 // 1004 is not started from this class; any missing extra falls back to an empty
                 // string, 1, or the default title.
-                1004 -> {
+                Constants.requestCodeJourney -> {
                     val id = data.getStringExtra("id") ?: ""
                     val userId = data.getStringExtra("userId") ?: ""
                     val partnerId = data.getStringExtra("partnerId") ?: ""
@@ -200,7 +201,7 @@ class ChatGroupActivity : BVMActivity<MsgViewModel>() {
                     CustomMsgManager.getInstance().sendJourneyMsg(findViewById<ChatLayout>(R.id.chatLayout), mJourney!!)
                 }
 
-                1005 -> {
+                Constants.requestCodeInvite -> {
                     val inviteUserId = data.getStringExtra("id") ?: ""
                     // An empty id would make an invalid invite request, so it is rejected here.
                     if (TextUtils.isEmpty(inviteUserId)) {

@@ -8,6 +8,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.sellatra.develop.app.R
 import com.sellatra.develop.app.common.CommonCallBack
+import com.sellatra.develop.app.common.Constants
 import com.sellatra.develop.app.common.SignManager
 import com.sellatra.develop.app.databinding.ActivityChatBinding
 import com.sellatra.develop.app.report.ReportManager
@@ -604,7 +605,7 @@ class ChatVerifyActivity : BVMActivity<MsgViewModel>() {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         // Request 1006 returning RESULT_OK opens the add-friend prompt.
-        if (resultCode == RESULT_OK && requestCode == 1006) {
+        if (resultCode == RESULT_OK && requestCode == Constants.requestCodeVerifyVideo) {
             showAddFriendDialog()
         }
     }
