@@ -10,7 +10,6 @@ import com.sellatra.develop.app.common.CommonCallBack
 import com.sellatra.develop.app.common.Constants
 import com.sellatra.develop.app.common.SignManager
 import com.sellatra.develop.app.request.bean.Dynamic
-import com.sellatra.develop.app.request.bean.SelectType
 import com.sellatra.develop.app.request.bean.StateCity
 import com.sellatra.develop.app.router.AppRouter
 import com.sellatra.develop.app.utils.CommonPickerUtils
@@ -195,14 +194,14 @@ class PublishInviteActivity : BVMActivity<ForumViewModel>() {
                         if (any == -1) return
                         // The destination is not set here; it comes back through onActivityResult
                         // with request code 1003 for domestic or 1002 for international.
-                        if ((countryTypes[any] as SelectType).type == 1) {  // 跳转国内选择省市
+                        if (countryTypes[any].type == 1) {  // 跳转国内选择省市
                             AppRouter.goSelectTargetResult(
                                 mActivity,
                                 "/App/GuideInfoCitySelect",
                                 1,
                                 Constants.requestCodeCity
                             )
-                        } else if ((countryTypes[any] as SelectType).type == 2) {   // 跳转国际选择省
+                        } else if (countryTypes[any].type == 2) {   // 跳转国际选择省
                             AppRouter.goSelectTargetResult(
                                 mActivity,
                                 "/App/GuideInfoStateSelect",
@@ -242,9 +241,9 @@ class PublishInviteActivity : BVMActivity<ForumViewModel>() {
                         if (any == -1) return
                         // timeType is stored even when type 3 still waits for a date, so
                         // isCanSubmit must also check planStartTime.
-                        dynamicRequest.timeType = (timeTypes[any] as SelectType).type.toString()
+                        dynamicRequest.timeType = timeTypes[any].type.toString()
 
-                        if ((timeTypes[any] as SelectType).type == 3) {   // 选择时间类型为指定时间，显示时间选择器
+                        if (timeTypes[any].type == 3) {   // 选择时间类型为指定时间，显示时间选择器
                             // The mask is shown again because it was hidden at the start of this
                             // callback.
                             infoPickerMaskLL.visibility = View.VISIBLE
@@ -258,7 +257,7 @@ class PublishInviteActivity : BVMActivity<ForumViewModel>() {
                             // Clears any date picked earlier so that a non-specific time type does
                             // not send a stale start time.
                             dynamicRequest.planStartTime = ""
-                            timeSv.text = (timeTypes[any] as SelectType).title
+                            timeSv.text = timeTypes[any].title
                         }
                     }
                 })
@@ -279,11 +278,11 @@ class PublishInviteActivity : BVMActivity<ForumViewModel>() {
                         if (any == -1) return
                         // Cost type 3 is for VIP members only; for others the choice is not stored
                         // and the VIP dialog opens instead.
-                        if ((costTypes[any] as SelectType).type == 3 && !EquityUtils.isVip()) {
+                        if (costTypes[any].type == 3 && !EquityUtils.isVip()) {
                             showOnlyVipDialog()
                         } else {
-                            dynamicRequest.cost = (costTypes[any] as SelectType).type
-                            costTypeSv.text = (costTypes[any] as SelectType).title
+                            dynamicRequest.cost = costTypes[any].type
+                            costTypeSv.text = costTypes[any].title
                         }
                     }
                 })
@@ -302,8 +301,8 @@ class PublishInviteActivity : BVMActivity<ForumViewModel>() {
                     private fun callBack(any: Int) {
                         infoPickerMaskLL.visibility = View.GONE
                         if (any == -1) return
-                        dynamicRequest.travel = (tripTypes[any] as SelectType).type
-                        tripTypeSv.text = (tripTypes[any] as SelectType).title
+                        dynamicRequest.travel = tripTypes[any].type
+                        tripTypeSv.text = tripTypes[any].title
                     }
                 })
             }
@@ -403,7 +402,7 @@ class PublishInviteActivity : BVMActivity<ForumViewModel>() {
 
             when (requestCode) {
             // 国际
-                1002 -> {
+                Constants.requestCodeState -> {
                     val stateCities: List<StateCity>? =
                         data.getParcelableArrayListExtra("data")
 
@@ -418,7 +417,7 @@ class PublishInviteActivity : BVMActivity<ForumViewModel>() {
                     }
                 }
             // 国内
-                1003 -> {
+                Constants.requestCodeCity -> {
                     // Unlike the 1002 branch, this one also hides the overlay when the domestic
                     // result comes back.
                     infoPickerMaskLL.visibility = View.GONE
