@@ -63,7 +63,7 @@ class PersonalInfoActivity : BVMActivity<InfoViewModel>() {
     private var citys = arrayListOf<Province.City>()
     private var cityIndex = 0
     private var city: Province.City? = null
-    private var statusList: List<StateCity>? = null
+    private var stateList: List<StateCity>? = null
     private var cityList: List<StateCity>? = null
     private val requestBindMobile: Int = 1000
 
@@ -417,17 +417,17 @@ class PersonalInfoActivity : BVMActivity<InfoViewModel>() {
         if (resultCode == Activity.RESULT_OK && data != null) {
             if (requestCode == Constants.requestCodeState) {
                 // 设置意向州
-                statusList = data.getParcelableArrayListExtra<StateCity>("data") as ArrayList<StateCity>?
-                mCopyUser.countries = statusList!!.map { User.Country(it.name, it.code) }.toMutableList()
+                stateList = data.getParcelableArrayListExtra<StateCity>("data")
+                mCopyUser.countries = stateList!!.map { User.Country(it.name, it.code) }.toMutableList()
                 findViewById<VMLineView>(R.id.infoStateLV).setCaption(
-                        VMStr.listToStr(statusList?.map {
+                        VMStr.listToStr(stateList?.map {
                             it.name
                         }, ",")
                 )
                 saveUserInfo()
             } else if (requestCode == Constants.requestCodeCity) {
                 // 设置意向城市
-                cityList = data.getParcelableArrayListExtra<StateCity>("data") as ArrayList<StateCity>?
+                cityList = data.getParcelableArrayListExtra<StateCity>("data")
                 mCopyUser.cities = cityList!!.map { User.City(it.name, it.code) }.toMutableList()
                 findViewById<VMLineView>(R.id.infoCityLV).setCaption(
                     VMStr.listToStr(cityList?.map {
