@@ -458,10 +458,9 @@ class ChatActivity : BVMActivity<MsgViewModel>() {
     private fun showCostTicketDialog(content: String) {
         CommonPickerUtils.showCostTicket(mActivity, content, object : CommonCallBack<Int> {
             override fun callBack(data: Int) {
-                val flag = data
                 // Any result other than negative counts as confirmation and spends tickets via
                 // authMsg.
-                if (flag == CommonPickerUtils.negative) {
+                if (data == CommonPickerUtils.negative) {
                     return
                 }
                 mViewModel.authMsg(chatId)
@@ -475,12 +474,11 @@ class ChatActivity : BVMActivity<MsgViewModel>() {
     private fun showBecomeVipDialog(content: String) {
         CommonPickerUtils.showBecomeVipDialog(mActivity, content, object : CommonCallBack<Int> {
             override fun callBack(data: Int) {
-                val flag = data
                 // Here negative leads to the VIP top-up page and positive to free tickets; other
                 // values do nothing.
-                if (flag == CommonPickerUtils.negative) {
+                if (data == CommonPickerUtils.negative) {
                     AppRouter.go("/App/vipTopUp")
-                } else if (flag == CommonPickerUtils.positive) {
+                } else if (data == CommonPickerUtils.positive) {
                     AppRouter.go("/App/FreeTicket")
                 }
             }
