@@ -224,15 +224,15 @@ class MsgViewModel(
     fun deleteConversation(conversationId: String) {
         viewModelScope.launch(Dispatchers.Main) {
             emitUIState(showLoading = true)
-            val blackResult = IMManager.getInstance().deleteConversation(conversationId)
-            if (blackResult is APIResult.Success) {
+            val result = IMManager.getInstance().deleteConversation(conversationId)
+            if (result is APIResult.Success) {
                 emitUIState(
                     isSuccess = true,
-                    data = blackResult.data,
+                    data = result.data,
                     dataType = "deleteConversation"
                 )
-            } else if (blackResult is APIResult.Error) {
-                emitUIState(error = blackResult.error)
+            } else if (result is APIResult.Error) {
+                emitUIState(error = result.error)
             }
         }
     }
@@ -243,15 +243,15 @@ class MsgViewModel(
     fun dissolveGroup(groupId: String) {
         viewModelScope.launch(Dispatchers.Main) {
             emitUIState(showLoading = true)
-            val blackResult = IMManager.getInstance().dissolveGroup(groupId)
-            if (blackResult is APIResult.Success) {
+            val result = IMManager.getInstance().dissolveGroup(groupId)
+            if (result is APIResult.Success) {
                 emitUIState(
                     isSuccess = true,
-                    data = blackResult.data,
+                    data = result.data,
                     dataType = "dissolveGroup"
                 )
-            } else if (blackResult is APIResult.Error) {
-                emitUIState(error = blackResult.error)
+            } else if (result is APIResult.Error) {
+                emitUIState(error = result.error)
             }
         }
     }
@@ -262,15 +262,15 @@ class MsgViewModel(
     fun exitGroup(groupId: String) {
         viewModelScope.launch(Dispatchers.Main) {
             emitUIState(showLoading = true)
-            val blackResult = IMManager.getInstance().exitGroup(groupId)
-            if (blackResult is APIResult.Success) {
+            val result = IMManager.getInstance().exitGroup(groupId)
+            if (result is APIResult.Success) {
                 emitUIState(
                     isSuccess = true,
-                    data = blackResult.data,
+                    data = result.data,
                     dataType = "exitGroup"
                 )
-            } else if (blackResult is APIResult.Error) {
-                emitUIState(error = blackResult.error)
+            } else if (result is APIResult.Error) {
+                emitUIState(error = result.error)
             }
         }
     }
@@ -743,16 +743,16 @@ class MsgViewModel(
     fun updateTimUserInfo(user: User) {
         viewModelScope.launch(Dispatchers.Main) {
             emitUIState(showLoading = true)
-            val blackResult = IMManager.getInstance().setIMUserInfo(user)
+            val result = IMManager.getInstance().setIMUserInfo(user)
             // On success no data is attached, and only "updateTimUserInfo" is emitted. Callers
             // that need the updated profile must keep their own User instance.
-            if (blackResult is APIResult.Success) {
+            if (result is APIResult.Success) {
                 emitUIState(
                     isSuccess = true,
                     dataType = "updateTimUserInfo"
                 )
-            } else if (blackResult is APIResult.Error) {
-                emitUIState(error = blackResult.error)
+            } else if (result is APIResult.Error) {
+                emitUIState(error = result.error)
             }
         }
     }
