@@ -9,6 +9,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.jaygoo.widget.OnRangeChangedListener
 import com.jaygoo.widget.RangeSeekBar
 import com.sellatra.develop.app.R
+import com.sellatra.develop.app.common.Constants
 import com.sellatra.develop.app.request.bean.StateCity
 import com.sellatra.develop.app.request.bean.UserFilter
 import com.sellatra.develop.app.router.AppRouter
@@ -120,14 +121,14 @@ class UserFilterActivity : BVMActivity<InfoViewModel>() {
         findViewById<SettingView>(R.id.citySv).setOnClickListener {
             AppRouter.goSelectTargetResult(
                 mActivity, "/App/GuideInfoCitySelect",
-                3, 1003
+                3, Constants.requestCodeCity
             )
         }
         // 1002 is the request code handled in onActivityResult for the country list.
         findViewById<SettingView>(R.id.countrySv).setOnClickListener {
             AppRouter.goSelectTargetResult(
                 mActivity, "/App/GuideInfoStateSelect",
-                3, 1002
+                3, Constants.requestCodeState
             )
         }
 
@@ -149,12 +150,12 @@ class UserFilterActivity : BVMActivity<InfoViewModel>() {
                 // leftValue feeds startAge and rightValue feeds endAge. Each is first rounded to
                 // one decimal from its decimal string, then to whole years, so 25.46 becomes 25.5
                 // and then 26.
-                val right: Double = BigDecimal(leftValue.toString())
+                val startValue: Double = BigDecimal(leftValue.toString())
                     .setScale(1, BigDecimal.ROUND_HALF_UP).toDouble()
-                val left: Double = BigDecimal(rightValue.toString())
+                val endValue: Double = BigDecimal(rightValue.toString())
                     .setScale(1, BigDecimal.ROUND_HALF_UP).toDouble()
-                val startAge = Math.round(right)
-                val endAge = Math.round(left)
+                val startAge = Math.round(startValue)
+                val endAge = Math.round(endValue)
                 userFilter.startAge = startAge.toString()
                 userFilter.endAge = endAge.toString()
                 findViewById<TextView>(R.id.ageBetweenTv).text = startAge.toString() + "岁-" + endAge.toString() + "岁"
@@ -184,7 +185,7 @@ class UserFilterActivity : BVMActivity<InfoViewModel>() {
     override fun onActivityResult(requestCode: Int, resultCode: Int, intent: Intent?) {
         super.onActivityResult(requestCode, resultCode, intent)
         when (requestCode) {
-            1003 -> {
+            Constants.requestCodeCity -> {
                 if (resultCode == Activity.RESULT_OK && intent != null) {
                     // The picker mask is hidden only after a city result, not after a country
                     // result.
@@ -208,7 +209,7 @@ class UserFilterActivity : BVMActivity<InfoViewModel>() {
                     findViewById<SettingView>(R.id.citySv).text = name
                 }
             }
-            1002 -> {
+            Constants.requestCodeState -> {
                 if (resultCode == Activity.RESULT_OK && intent != null) {
                     val result = intent.getParcelableArrayListExtra<StateCity>("data")
                     val outputNames = mutableListOf<String>()
