@@ -66,7 +66,7 @@ class MainActivity : BVMActivity<MainViewModel>() {
      * string comparison would not.
      */
     private fun showCheckVersion(version: Version) {
-        val clientVersions = version.versionNo.split(".")
+        val remoteVersions = version.versionNo.split(".")
         var tempVersionName = VMSystem.getVersionName()
         if (null == tempVersionName)
         {
@@ -75,7 +75,7 @@ class MainActivity : BVMActivity<MainViewModel>() {
         val localVersions = tempVersionName.split(".")
 
         // A remote version with fewer than three segments never shows the update dialog.
-        if (clientVersions.size < 3)
+        if (remoteVersions.size < 3)
             return
 
         // 版本号各段按数字比较，非数字时按字符串比较
@@ -88,13 +88,13 @@ class MainActivity : BVMActivity<MainViewModel>() {
         // A lower segment is checked only when every higher segment is equal, so "2.0.0" against
         // "1.9.9" is decided by the first segment alone.
         var needUpdate = false
-        if (compareSegment(clientVersions[0], localVersions[0]) > 0) {
+        if (compareSegment(remoteVersions[0], localVersions[0]) > 0) {
             needUpdate = true
-        } else if (compareSegment(clientVersions[0], localVersions[0]) == 0) {
-            if (compareSegment(clientVersions[1], localVersions[1]) > 0) {
+        } else if (compareSegment(remoteVersions[0], localVersions[0]) == 0) {
+            if (compareSegment(remoteVersions[1], localVersions[1]) > 0) {
                 needUpdate = true
-            } else if (compareSegment(clientVersions[1], localVersions[1]) == 0) {
-                if (compareSegment(clientVersions[2], localVersions[2]) > 0) {
+            } else if (compareSegment(remoteVersions[1], localVersions[1]) == 0) {
+                if (compareSegment(remoteVersions[2], localVersions[2]) > 0) {
                     needUpdate = true
                 }
             }
