@@ -291,14 +291,14 @@ class HomeFragment : BVMFragment<HomeViewModel>() {
 
         } else if (model.type == "wechat") {
             //获取用户wx
-            val weacht = model.data as String
+            val wechatId = model.data as String
             // An empty string from the server means the user has no wechat ID, so no dialog is
             // shown.
-            if (weacht == "") {
+            if (wechatId == "") {
                 show("该用户未填写微信")
                 return
             }
-            CommonPickerUtils.showWXDialog(wechatNumber = weacht, activity = requireActivity())
+            CommonPickerUtils.showWXDialog(wechatNumber = wechatId, activity = requireActivity())
 
         } else if (model.type == "checkOpenWechat") {
             //是否开启获取微信
