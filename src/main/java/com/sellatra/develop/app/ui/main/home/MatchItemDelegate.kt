@@ -42,12 +42,11 @@ class MatchItemDelegate(listener: BItemListener<User>) : BItemDelegate<User, Hom
         cityItem.findViewById<TextView>(R.id.cityTv).setBackgroundResource(R.drawable.shape_con9_orange_eb_10)
         cityItem.findViewById<TextView>(R.id.cityTv).text = cityOrigin
         holder.binding.cityLayout.addView(cityItem)
-        val questio = ArrayList<String>()
-        val questoins = item.questions
-        for (ct in questoins) questio.add(ct.answer)
+        val answers = ArrayList<String>()
+        for (ct in item.questions) answers.add(ct.answer)
         // The description joins every question's answer with " / ", in the order the questions
         // arrive.
-        val questionsOrigin = VMStr.listToStr(questio, " / ")
+        val questionsOrigin = VMStr.listToStr(answers, " / ")
         holder.binding.matchDescTV.text = questionsOrigin
         // Called last so the data binding and the views set by hand above are both applied before
         // the row is drawn.
