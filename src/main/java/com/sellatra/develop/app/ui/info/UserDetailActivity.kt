@@ -240,14 +240,14 @@ class UserDetailActivity : BVMActivity<InfoViewModel>() {
         mViewModel.loadUserDetail()
     }
 
-    private fun onFloatClick(type:Int){
-        if(type == floatIdReport){
+    private fun onFloatClick(id:Int){
+        if(id == floatIdReport){
             report()
-        }else if(type == floatIdRemoveLike){
+        }else if(id == floatIdRemoveLike){
             removeMatch()
-        }else if(type == floatIdAddBlack){
+        }else if(id == floatIdAddBlack){
             addBlack()
-        }else if(type == floatIdRemoveBlack){
+        }else if(id == floatIdRemoveBlack){
             removeBlack()
         }
 
