@@ -45,8 +45,7 @@ class MainViewModel(private val repository: MsgRepository, private val infoRepos
         }
         viewModelScope.launch(Dispatchers.IO) {
             emitUIState(showLoading = true)
-            val trtc = IMManager.getInstance()
-            when (val result = trtc.auth(userId, userSig)) {
+            when (val result = IMManager.getInstance().auth(userId, userSig)) {
                 is APIResult.Success -> {
                     // The global login flag is only ever set to true here; nothing in this class
                     // clears it when auth fails.
