@@ -127,8 +127,8 @@ class MyDynamicActivity : BVMActivity<ForumViewModel>() {
             "loadMyDynamics" -> {
                 // The cast is unchecked; the view model must post an APIPage of Dynamic under this
                 // type.
-                val req = model.data as APIPage<Dynamic>
-                bindListData(req.records, req.total);
+                val page = model.data as APIPage<Dynamic>
+                bindListData(page.records, page.total);
                 // Load-more is switched off once bindListData has worked out that no pages are
                 // left.
                 dynamicRefresh.setEnableLoadMore(hasMore)
