@@ -182,9 +182,9 @@ class VideoVerifyActivity : BVMActivity<MsgViewModel>() {
         if (callType == "called") {
             chatVideoCallLayout.startCalled(this, userModel, null)
         } else {
-            val arrayListOf = arrayListOf<UserModel>()
-            arrayListOf.add(userModel)
-            chatVideoCallLayout.startCall(this, arrayListOf)
+            val callees = arrayListOf<UserModel>()
+            callees.add(userModel)
+            chatVideoCallLayout.startCall(this, callees)
         }
     }
 
