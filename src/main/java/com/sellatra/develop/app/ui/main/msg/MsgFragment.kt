@@ -65,7 +65,7 @@ class MsgFragment : BaseFragment() {
             msgFriendTabIndicator.visibility = View.VISIBLE
         }
         val fragmentTransaction = childFragmentManager.beginTransaction()
-        val oldTrans = fragmentList[currentTab]
+        val lastFragment = fragmentList[currentTab]
         val curFragment = fragmentList[newPosition]
         // On the first call currentTab is 0 and the old fragment is the one being added, so
         // nothing is hidden.
@@ -75,9 +75,9 @@ class MsgFragment : BaseFragment() {
             // An added fragment is only shown again rather than re-added, which keeps its view and
             // state across tab switches.
             if (curFragment.isAdded) {
-                fragmentTransaction.hide(oldTrans).show(curFragment).commit()
+                fragmentTransaction.hide(lastFragment).show(curFragment).commit()
             } else {
-                fragmentTransaction.hide(oldTrans).add(R.id.fragmentContainer, curFragment, fragmentKeys[newPosition]).commit()
+                fragmentTransaction.hide(lastFragment).add(R.id.fragmentContainer, curFragment, fragmentKeys[newPosition]).commit()
             }
         }
         // Both fields are updated after the transaction because the old fragment is read from
