@@ -22,7 +22,7 @@ class TopUpVipDelegate(listener: BItemListener<Price>): BItemDelegate<Price, Ite
 
         // Example: timer 3 shows "3个月".
         holder.binding.vipTimeTv.text = "${item.timer}个月"
-        holder.binding.vipPriceTv.text = AmountUtils.getAmountStr(item.money).toString()
+        holder.binding.vipPriceTv.text = AmountUtils.getAmountStr(item.money)
         holder.binding.vipPriceDescTv.text = item.priceDescribe
         holder.binding.recommendIv.visibility = if (item.isRecommend) View.VISIBLE else View.GONE
 
