@@ -28,9 +28,8 @@ class CommonViewModel(
                 // InputActivity matches on "fillInviteCode" to show its notice and close.
                 emitUIState(isSuccess = true, data = result.data,type = "fillInviteCode")
             }else if(result is APIResult.Error){
-                val err = result.error
                 // Error results carry no type, so the screen cannot tell which request failed.
-                emitUIState(error = err)
+                emitUIState(error = result.error)
             }
 
         }
@@ -45,8 +44,7 @@ class CommonViewModel(
                 // field.
                 emitUIState(isSuccess = true, data = result.data,type = "loadFillInviteCode")
             }else if(result is APIResult.Error){
-                val err = result.error
-                emitUIState(error = err)
+                emitUIState(error = result.error)
             }
 
         }
@@ -61,8 +59,7 @@ class CommonViewModel(
                 // exact string.
                 emitUIState(isSuccess = true, data = result.data,type = "fillWechat")
             }else if(result is APIResult.Error){
-                val err = result.error
-                emitUIState(error = err)
+                emitUIState(error = result.error)
             }
         }
     }
