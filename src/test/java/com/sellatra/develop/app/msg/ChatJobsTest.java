@@ -85,6 +85,22 @@ public class ChatJobsTest {
         app.settle();
     }
 
+    /** 小雨 (1001) turns her chat with 1002 into a trip group with 1005 (桃子), and is its owner. */
+    private ChatGroupActivity groupOfThree() throws Exception {
+        IMStandIn.makeFriends("1001", "1002");
+        IMStandIn.makeFriends("1001", "1005");
+        IMStandIn.setProfile("1005", "桃子", null);
+        signIn("13800000001"); // 小雨
+        chat("/App/Chat", "1002");
+        Activity chat = app.top;
+        more("行程群聊");
+        assertEquals(ContactSelectActivity.class, app.top.getClass());
+        AppRun.find(app.top.getWindow().getDecorView(), "桃子").performClick();
+        returnTo(chat);
+        assertEquals(ChatGroupActivity.class, app.top.getClass());
+        return (ChatGroupActivity) app.top;
+    }
+
     /** Hands the result of the screen on top back to the screen that asked for it. */
     private void returnTo(Activity caller) throws Exception {
         Activity callee = app.top;
@@ -267,19 +283,7 @@ public class ChatJobsTest {
 
     @Test
     public void job17_groupOfThreeFromFriendChatMembersAndQuit() throws Exception {
-        IMStandIn.makeFriends("1001", "1002");
-        IMStandIn.makeFriends("1001", "1005");
-        IMStandIn.setProfile("1005", "桃子", null);
-        signIn("13800000001"); // 小雨
-        chat("/App/Chat", "1002");
-        Activity chat = app.top;
-        more("行程群聊");
-        assertEquals(ContactSelectActivity.class, app.top.getClass());
-        AppRun.find(app.top.getWindow().getDecorView(), "桃子").performClick();
-        returnTo(chat);
-
-        assertEquals(ChatGroupActivity.class, app.top.getClass());
-        ChatGroupActivity group = (ChatGroupActivity) app.top;
+        ChatGroupActivity group = groupOfThree();
         String groupId = group.chatId;
         assertTrue(groupId, groupId.endsWith("-1001-1002"));
         assertEquals("小雨、阿杰、桃子", ((TextView) group.findViewById(R.id.vmTopBarTitleTV)).getText().toString());
@@ -303,16 +307,7 @@ public class ChatJobsTest {
 
     @Test
     public void job17_theGroupOwnerDissolvesTheGroupForEveryone() throws Exception {
-        IMStandIn.makeFriends("1001", "1002");
-        IMStandIn.makeFriends("1001", "1005");
-        IMStandIn.setProfile("1005", "桃子", null);
-        signIn("13800000001"); // 小雨
-        chat("/App/Chat", "1002");
-        Activity chat = app.top;
-        more("行程群聊");
-        AppRun.find(app.top.getWindow().getDecorView(), "桃子").performClick();
-        returnTo(chat);
-        ChatGroupActivity group = (ChatGroupActivity) app.top;
+        ChatGroupActivity group = groupOfThree();
         String groupId = group.chatId;
 
         menu("解散群聊");
