@@ -25,6 +25,8 @@ import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
@@ -37,6 +39,7 @@ public final class BackendServer {
     private final String baseUrl;
     final Db db;
     private final Api api;
+    private final Set<String> failNext = ConcurrentHashMap.newKeySet();
 
     private BackendServer(int port) throws IOException {
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
@@ -83,6 +86,11 @@ public final class BackendServer {
     /** Marks a payment order paid and credits it (tickets or VIP); false if unknown or already paid. */
     public boolean markPaid(String orderId) {
         synchronized (db) { return db.markPaid(orderId); }
+    }
+
+    /** The next request to this path (e.g. "/mrhs-admin/getnotifylist") fails with HTTP 503, as a server briefly down would. */
+    public void failNext(String path) {
+        failNext.add(path);
     }
 
     /** Marks a user as seen now (online for the next minutes), as if their device had called in. */
@@ -250,6 +258,10 @@ public final class BackendServer {
             String path = ex.getRequestURI().getRawPath();
             String method = ex.getRequestMethod();
             byte[] raw = ex.getRequestBody().readAllBytes();
+            if (failNext.remove(path)) {
+                send(ex, 503, envelope("B0001", "服务暂不可用", null, 0), "application/json; charset=utf-8");
+                return;
+            }
             if (path.startsWith("/upload/") && method.equals("PUT")) {
                 String url;
                 synchronized (db) { url = db.putFile(path.substring(8), raw, ex.getRequestHeaders().getFirst("x-cos-security-token")); }

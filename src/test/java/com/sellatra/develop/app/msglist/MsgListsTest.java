@@ -275,6 +275,9 @@ public class MsgListsTest {
         Activity matches = open(tab.findViewById(R.id.conversationTopMatchLL));
         assertEquals(MatchListActivity.class, matches.getClass());
         assertEquals(20, list(matches).getAdapter().getItemCount());
+        app.backend.failNext("/mrhs-admin/getmatchlist");
+        loadMore(matches); // fails: the next load-more asks for the same page
+        assertEquals(20, list(matches).getAdapter().getItemCount());
         loadMore(matches);
         assertEquals(21, list(matches).getAdapter().getItemCount());
         View first = list(matches).getChildAt(0);
@@ -333,6 +336,9 @@ public class MsgListsTest {
 
         Activity news = open(tab.findViewById(R.id.conversationTopAnnouncementLL));
         assertEquals(AnnouncementActivity.class, news.getClass());
+        assertEquals(20, list(news).getAdapter().getItemCount());
+        app.backend.failNext("/mrhs-admin/getannouncelist");
+        loadMore(news); // fails: the next load-more asks for the same page
         assertEquals(20, list(news).getAdapter().getItemCount());
         loadMore(news);
         assertEquals(24, list(news).getAdapter().getItemCount());

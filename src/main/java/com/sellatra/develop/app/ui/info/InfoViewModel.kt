@@ -168,7 +168,7 @@ class InfoViewModel(
             if (result is APIResult.Success) {
                 emitUIState(isSuccess = true, requestCode = "appointmentList", data = result.data)
             } else if (result is APIResult.Error) {
-                emitUIState(showError = result.error)
+                emitUIState(showError = result.error, requestCode = "appointmentList")
             }
         }
     }
@@ -317,7 +317,7 @@ class InfoViewModel(
             if (result is APIResult.Success) {
                 emitUIState(isSuccess = true, requestCode = "albumList", data = result.data,)
             } else if (result is APIResult.Error) {
-                emitUIState(showError = result.error)
+                emitUIState(showError = result.error, requestCode = "albumList")
             }
         }
     }
@@ -342,7 +342,7 @@ class InfoViewModel(
             if (result is APIResult.Success) {
                 emitUIState(isSuccess = true, requestCode = "videoList", data = result.data,)
             } else if (result is APIResult.Error) {
-                emitUIState(showError = result.error)
+                emitUIState(showError = result.error, requestCode = "videoList")
             }
         }
     }

@@ -84,6 +84,8 @@ class UserAlbumActivity : BVMActivity<InfoViewModel>() {
 
     override fun onModelRefresh(model: BViewModel.UIModel) {
         if (model.type == "albumList") {
+            // A failed load-more gives its page back, so the next one asks for that page again.
+            if (model.error != null) { if (mPage > 1) mPage--; return }
             // Page 1 means a refresh, so both the source list and the displayed items are dropped
             // first; later pages only append.
             if (mPage == 1) {

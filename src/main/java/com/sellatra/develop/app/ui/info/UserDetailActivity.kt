@@ -186,6 +186,8 @@ class UserDetailActivity : BVMActivity<InfoViewModel>() {
             }
 
         }else if(model.type == "albumList"){
+            // A failed load-more gives its page back, so the next one asks for that page again.
+            if (model.error != null) { if (mPage > 1) mPage--; return }
             // A first page replaces the album rows (the header rows stay); later pages are appended.
             if (mPage == 1) {
                 mItems.removeAll(mediaList)

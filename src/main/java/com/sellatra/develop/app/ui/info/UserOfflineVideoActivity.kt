@@ -166,6 +166,8 @@ class UserOfflineVideoActivity : BVMActivity<InfoViewModel>() {
     // 处理 UI Model 数据变化
     override fun onModelRefresh(model: BViewModel.UIModel) {
         if (model.type == "videoList") {
+            // A failed load-more gives its page back, so the next one asks for that page again.
+            if (model.error != null) { if (mPage > 1) mPage--; return }
             // Page 1 replaces both lists; later pages add to them.
             if (mPage == 1) {
                 mediaList.clear()

@@ -551,7 +551,7 @@ class MsgViewModel(
                     dataType = "announcementList"
                 )
             } else if (result is APIResult.Error) {
-                emitUIState(error = result.error)
+                emitUIState(error = result.error, dataType = "announcementList")
             }
         }
     }
@@ -591,7 +591,7 @@ class MsgViewModel(
                     dataType = "fansList"
                 )
             } else if (result is APIResult.Error) {
-                emitUIState(error = result.error)
+                emitUIState(error = result.error, dataType = "fansList")
             }
         }
     }
@@ -610,7 +610,7 @@ class MsgViewModel(
                     dataType = "matchList"
                 )
             } else if (result is APIResult.Error) {
-                emitUIState(error = result.error)
+                emitUIState(error = result.error, dataType = "matchList")
             }
         }
     }
@@ -629,7 +629,7 @@ class MsgViewModel(
                     dataType = "notifyList"
                 )
             } else if (result is APIResult.Error) {
-                emitUIState(error = result.error)
+                emitUIState(error = result.error, dataType = "notifyList")
             }
         }
     }

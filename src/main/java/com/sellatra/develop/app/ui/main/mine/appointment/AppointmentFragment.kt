@@ -110,7 +110,7 @@ class AppointmentFragment: BVMFragment<InfoViewModel>() {
 
         // 上拉加载
         refreshLayout.setOnLoadMoreListener {
-            // The page is bumped before the request, so a failed load still leaves mPage advanced.
+            // The page is bumped before the request; a failed load gives it back in onModelRefresh.
             mViewModel.getAppointmentList(mTripStatus, ++mPage)
         }
 
@@ -180,6 +180,8 @@ class AppointmentFragment: BVMFragment<InfoViewModel>() {
     override fun onModelRefresh(model: BViewModel.UIModel) {
         when(model.type) {
             "appointmentList" -> {
+                // A failed load-more gives its page back, so the next one asks for that page again.
+                if (model.error != null) { if (mPage > 1) mPage--; return }
                 // 刷新列表数据时先清空列表数据
                 if (mPage == 1) {
                     // Only page 1 replaces the list; later pages are appended.

@@ -75,8 +75,8 @@ class AnnouncementActivity : BVMActivity<MsgViewModel>() {
             mViewModel.loadAnnouncementList()
         }
         refreshLayout.setOnLoadMoreListener {
-            // The page is advanced before the request is sent, so a failed load still leaves mPage
-            // at the higher value.
+            // The page is advanced before the request is sent; a failed load gives it back in
+            // onModelRefresh.
             mViewModel.loadAnnouncementList(++mPage)
         }
     }
@@ -95,6 +95,8 @@ class AnnouncementActivity : BVMActivity<MsgViewModel>() {
     @Suppress("UNCHECKED_CAST")
     override fun onModelRefresh(model: BViewModel.UIModel) {
         if (model.type == "announcementList") {
+            // A failed load-more gives its page back, so the next one asks for that page again.
+            if (model.error != null && mPage > 1) mPage--
             model.data?.let {
                 // Page 1 replaces the current items; later pages are appended. A null data field
                 // leaves the list unchanged.

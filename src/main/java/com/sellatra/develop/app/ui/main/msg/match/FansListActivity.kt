@@ -45,6 +45,8 @@ class FansListActivity : BVMActivity<MsgViewModel>() {
     override fun onModelRefresh(model: BViewModel.UIModel) {
         when (model.type) {
             "fansList" -> {
+                // A failed load-more gives its page back, so the next one asks for that page again.
+                if (model.error != null) { if (mPage > 1) mPage--; return }
                 val list = model.data as List<Match>
                 refreshUI(list)
             }

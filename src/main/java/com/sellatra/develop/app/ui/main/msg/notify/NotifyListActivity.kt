@@ -66,6 +66,8 @@ class NotifyListActivity : BVMActivity<MsgViewModel>() {
 
         // Only results of type notifyList change this list; other refreshes are ignored.
         if (model.type == "notifyList") {
+            // A failed load-more gives its page back, so the next one asks for that page again.
+            if (model.error != null) { if (mPage > 1) mPage--; return }
             if (mPage == 1) {
                 mItems.clear()
             }
